@@ -1,0 +1,320 @@
+package ads
+
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.config.RemoteConfig
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.ogury.core.OguryError
+import com.ogury.ed.OguryThumbnailAd
+import com.ogury.ed.OguryThumbnailAdListener
+import com.ogury.ed.OguryThumbnailGravity
+import com.ogury.sdk.Ogury
+import com.ogury.sdk.OguryConfiguration
+import dev.renlalin.boxremote.R
+import speech.SpeechViewModel
+import util.removeFromParent
+
+class MixedAdController(
+    activity: AppCompatActivity,
+    bannerContainer: ViewGroup,
+    activityViewModel: SpeechViewModel,
+    showBannerOnly: Boolean,
+    showInterstitial: Boolean,
+    remoteConfig: RemoteConfig
+) :
+    AdController(
+        activity,
+        bannerContainer,
+        activityViewModel,
+        showBannerOnly,
+        showInterstitial,
+        remoteConfig
+    ) {
+
+    private var active = false
+
+    private var bannerLoadCount = 0
+    private var interstitialAd: InterstitialAd? = null
+    private var bannerView: AdView? = null
+    private var thumbnailAd: OguryThumbnailAd? = null
+    private var bannerFailCount = 0
+    private var thumbnailFailCount = 0
+    private var sdkInitialized = false
+    private var fallbackEnabled = false
+
+    init {
+        Ogury.start(
+            OguryConfiguration.Builder(
+                activity.applicationContext,
+                config().oguryApiKey
+            ).build()
+        )
+        // setupBanner stays inert until this is set.
+        active = true
+
+        sessionTracker().start()
+
+        // Show an already loaded thumbnail whenever the state changes and it may be shown
+        activityViewModel.getListeningState().observe(ProcessLifecycleOwner.get()) {
+            if (canShowThumbnail()) {
+                if (thumbnailAd?.isLoaded() == true) {
+                    showThumbnail()
+                }
+            }
+        }
+    }
+
+    private fun onSdkInitialized(initializationStatus: InitializationStatus) {
+        sdkInitialized = true
+        setupBanner(hasInterstitialReturn())
+    }
+
+    override fun initializeAds() {
+        MobileAds.initialize(activity()) { onSdkInitialized(it) }
+    }
+
+    private fun retryLoadBanner() {
+        bannerView?.loadAd(adRequest())
+    }
+
+    private fun loadThumbnail() {
+        viewModel().logEvent("thumbnailAdRequest ${viewModel().adRequestCount()}")
+        thumbnailAd?.load()
+    }
+
+    private fun showThumbnail() {
+        thumbnailAd?.show(activity(), OguryThumbnailGravity.TOP_RIGHT, 20, 70)
+    }
+
+    fun setupBanner(hasInterstitialReturn: Boolean) {
+        // Calls made before the MobileAds callback do nothing. onSdkInitialized repeats the setup
+        // once the SDK is ready.
+        if (!sdkInitialized) return
+        if (!active) return
+
+        interstitialEnabled().toString()
+        val bannerId = bannerAdUnitId()
+        bannerView = AdView(activity()).apply {
+            adSize = AdSize.BANNER
+            adUnitId = bannerId
+        }
+
+        // Clearing first keeps repeated setups from stacking several banners in the container.
+        bannerContainer().removeAllViews()
+        bannerContainer().addView(bannerView)
+        val layoutParams = bannerContainer().layoutParams as ConstraintLayout.LayoutParams
+        val margin = activity().resources.getDimensionPixelOffset(R.dimen.banner_margin)
+        layoutParams.setMargins(0, margin, 0, margin)
+        bannerContainer().layoutParams = layoutParams
+
+        setBannerListener()
+
+        // Every setup creates a new thumbnail ad and replaces the previous instance.
+        if (adSettings().isThumbnailEnabled()) {
+            createThumbnailAd(resolveAdUnitId(config().thumbnailAdUnitId))
+        }
+
+        retryLoadBanner()
+
+        // The interstitial is only loaded together with the first banner
+        if (bannerLoadCount == 0 && !hasInterstitialReturn) {
+            if (interstitialEnabled()) loadInterstitial()
+        }
+
+        bannerLoadCount++
+    }
+
+    fun createThumbnailAd(adUnitId: String) {
+        thumbnailAd = OguryThumbnailAd(activity(), adUnitId)
+
+        thumbnailAd?.listener = object : OguryThumbnailAdListener {
+            override fun onAdLoaded() {
+                setThumbnailReady(true)
+            }
+
+            override fun onAdError(oguryError: OguryError) {
+                logThumbnailError(oguryError.errorCode)
+                oguryError.message
+                // After the retries are used up, switch once to the fallback ad unit
+                if (thumbnailFailCount == 10 && oguryError.errorCode == 2008 && !fallbackEnabled) {
+                    fallbackEnabled = true
+                    thumbnailFailCount = 0
+
+                    createThumbnailAd(resolveAdUnitId(config().fallbackThumbnailAdUnitId))
+                } else {
+                    // Counting goes 1..10 with a retry each time, so at most ten retries follow
+                    // the first load. After that, errors only increment the count and loading
+                    // stops.
+                    thumbnailFailCount++
+                    if (thumbnailFailCount <= 10) {
+                        loadThumbnail()
+                    }
+                }
+            }
+
+            override fun onAdDisplayed() {
+                setThumbnailReady(false)
+            }
+
+            override fun onAdClicked() {
+            }
+
+            override fun onAdClosed() {
+            }
+        }
+        loadThumbnail()
+    }
+
+    fun setBannerListener() {
+        bannerView?.adListener = object : AdListener() {
+            override fun onAdLoaded() {
+            }
+
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                loadAdError.toString()
+                logAdError(loadAdError.code)
+                // This counter is never reset. Once eleven failures have accumulated over the
+                // controller's lifetime, failed banner loads are no longer retried.
+                bannerFailCount++
+                if (bannerFailCount <= 10)
+                    retryLoadBanner()
+            }
+
+            override fun onAdOpened() {
+            }
+
+            override fun onAdClicked() {
+            }
+
+            override fun onAdClosed() {
+            }
+        }
+    }
+
+    fun loadInterstitial() {
+        val interstitialId = interstitialAdUnitId()
+        InterstitialAd.load(
+            activity(), interstitialId, adRequest(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    adError.toString()
+                    logAdError(adError.code)
+                    interstitialAd = null
+
+                    viewModel().setInterstitialPending(false)
+                    // Retries are throttled to one per 10 seconds. A failure inside that window
+                    // leaves interstitialAd null until another load is started.
+                    if (System.currentTimeMillis() > lastInterstitialRetryTime() + 10000) {
+                        setLastInterstitialRetryTime(System.currentTimeMillis())
+                        viewModel().onInterstitialDone()
+                        loadInterstitial()
+                    }
+                }
+
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    viewModel().isInterstitialRequested().toString()
+                    viewModel().isInterstitialAllowed().toString()
+                    viewModel().isInterstitialBlocked().toString()
+                    this@MixedAdController.interstitialAd = interstitialAd
+                    this@MixedAdController.interstitialAd?.fullScreenContentCallback =
+                        object : FullScreenContentCallback() {
+                            override fun onAdDismissedFullScreenContent() {
+                                viewModel().onInterstitialDone()
+                                loadInterstitial()
+                            }
+
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+
+                            }
+
+                            override fun onAdShowedFullScreenContent() {
+                                // Dropping the reference once shown stops showInterstitialIfDue
+                                // from showing it again. The next ad is loaded only after
+                                // dismissal.
+                                this@MixedAdController.interstitialAd = null
+                                viewModel().setInterstitialPending(false)
+                            }
+                        }
+
+                    // A freshly loaded ad is shown at once only when a request is waiting and
+                    // allowed. The last-shown time is recorded even when showing is blocked, so
+                    // the interval restarts either way.
+                    if (viewModel().isInterstitialRequested() && viewModel().isInterstitialAllowed()) {
+                        viewModel().setInterstitialPending(false)
+                        viewModel().setLastInterstitialTime(System.currentTimeMillis())
+
+
+                        if (!viewModel().isInterstitialBlocked()) {
+                            this@MixedAdController.interstitialAd?.adUnitId
+                            this@MixedAdController.interstitialAd?.show(activity())
+                        }
+                    }
+                }
+            })
+    }
+
+    override fun onStart() {
+    }
+
+    override fun onStop() {
+        // Stops the tracker started in init.
+        sessionTracker().stop()
+    }
+
+    override fun refreshBanner() {
+        // An existing banner is only reloaded. Without one, a full setup runs, which also requests
+        // an interstitial if this is the first setup.
+        if (bannerView != null) {
+            retryLoadBanner()
+        } else {
+            setupBanner(false)
+        }
+    }
+
+    override fun showInterstitialIfDue() {
+        viewModel().isInterstitialRequested().toString()
+        viewModel().lastInterstitialTime().toString()
+        (System.currentTimeMillis() > viewModel().lastInterstitialTime() + interstitialInterval()).toString()
+        viewModel().interstitialCount().toString()
+        // The banner is refreshed on every call, whether or not the interval has passed.
+        refreshBanner()
+
+        // The thumbnail and the interstitial share lastInterstitialTime, so either one restarts
+        // the interval. Each interval begins again on the primary thumbnail unit with a fresh
+        // retry count.
+        if (System.currentTimeMillis() > viewModel().lastInterstitialTime() + interstitialInterval()) {
+            if (adSettings().isThumbnailEnabled()) {
+                viewModel().setLastInterstitialTime(System.currentTimeMillis())
+                thumbnailFailCount = 0
+                fallbackEnabled = false
+                createThumbnailAd(resolveAdUnitId(config().thumbnailAdUnitId))
+            }
+
+            if (interstitialEnabled() && interstitialAd != null) {
+                viewModel().setLastInterstitialTime(System.currentTimeMillis())
+                interstitialAd?.show(activity())
+            }
+        }
+    }
+
+    override fun setBannerVisible(visible: Boolean) {
+        bannerContainer().removeAllViews()
+        if (visible) {
+            // A view that still has a parent cannot be added to another ViewGroup, so it is
+            // detached first.
+            bannerView?.removeFromParent()
+            bannerView?.let { bannerContainer().addView(it) }
+        }
+    }
+}

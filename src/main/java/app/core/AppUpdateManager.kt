@@ -1,0 +1,61 @@
+package app.core
+
+import android.app.Activity
+import android.content.IntentSender
+
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+
+/**
+ * Wraps the Play in-app update client bound to one activity, which receives the flow result.
+ */
+class AppUpdateManager(private val activity: Activity) {
+
+    private val appUpdateManager = AppUpdateManagerFactory.create(activity)
+
+    fun checkForFlexibleUpdate() {
+        // A failed lookup does nothing; the flow starts only after a successful lookup whose info
+        // passes both checks.
+        appUpdateManager.appUpdateInfo.addOnCompleteListener { checkInfo ->
+            if (checkInfo.isSuccessful) {
+                val appUpdateInfo = checkInfo.result as AppUpdateInfo
+                if (appUpdateInfo.c() == 2 &&
+                    appUpdateInfo.isUpdateTypeAllowed(1)
+                ) {
+                    try {
+                        appUpdateManager.startUpdateFlowForResult(
+                            appUpdateInfo,
+                            1,
+                            activity,
+                            0
+                        )
+                    } catch (e: IntentSender.SendIntentException) {
+                        // A launch failure ends the check without retry.
+                        e.toString()
+                    }
+                }
+            }
+        }
+    }
+
+    fun checkForImmediateUpdate() {
+        // Only success is listened for, so a failed lookup does nothing here.
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
+            if (appUpdateInfo.c() == 3) {
+                try {
+                    // Same update type and request code as the flexible check.
+                    appUpdateManager.startUpdateFlowForResult(
+                        appUpdateInfo,
+                        1,
+                        activity,
+                        0
+                    )
+                } catch (e: IntentSender.SendIntentException) {
+                    e.toString()
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,681 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import dev.renlalin.boxremote.ui.PadViewConstraintLayout;
+import listeners.ClickListener;
+import app.ui.SharedViewModel;
+
+/**
+ * Binds the landscape pad layout and sends every click through one numbered callback. The
+ * ClickListener number, the view it is set on in executeBindings and the matching case in onClick
+ * must all agree. If they don't, a click submits another view's command.
+ */
+public class RemoteLandBinding extends PadLayoutBinding implements ClickListener.ClickCallback {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    /**
+     * Views that are only looked up, not bound, take slots 23 to 40 here. Slots 0 to 22 hold the
+     * root and the 22 clickable views. The highest slot fixes the array size passed to
+     * mapBindings.
+     */
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // view ids mapped to their binding indexes
+        sViewsWithIds.put(2131362218, 23);
+        sViewsWithIds.put(2131362219, 24);
+        sViewsWithIds.put(2131362220, 25);
+        sViewsWithIds.put(2131362213, 26);
+        sViewsWithIds.put(2131362831, 27);
+        sViewsWithIds.put(2131362041, 28);
+        sViewsWithIds.put(2131362278, 29);
+        sViewsWithIds.put(2131362040, 30);
+        sViewsWithIds.put(2131362060, 31);
+        sViewsWithIds.put(2131362014, 32);
+        sViewsWithIds.put(2131362277, 33);
+        sViewsWithIds.put(2131362013, 34);
+        sViewsWithIds.put(2131361969, 35);
+        sViewsWithIds.put(2131362038, 36);
+        sViewsWithIds.put(2131362023, 37);
+        sViewsWithIds.put(2131362034, 38);
+        sViewsWithIds.put(2131362015, 39);
+        sViewsWithIds.put(2131362586, 40);
+    }
+    // views
+    @NonNull
+    private final PadViewConstraintLayout rootLayout2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback9;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback17;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback13;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback12;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback20;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback18;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback14;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback21;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback19;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback7;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback15;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback22;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback10;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback8;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback16;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback11;
+    /**
+     * Starts with every bit set, so hasPendingBindings reports true before the first pass. Bit 0x1
+     * marks a new view model and bit 0x2 marks a full invalidation.
+     */
+    private long mDirtyFlags = -1L;
+
+    public RemoteLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 41 slots cover indexes 0 through 40. A view given a higher index needs this count
+        // raised, or the lookup array is too small to hold it.
+        this(
+                bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41,
+                        sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Resolves a command string from the clicked view's resources and hands it to the view model
+     * together with the view. A click made while no view model is set does nothing.
+     */
+    @Override
+    public final void onClick(int _internalCallbackNumber, View view) {
+        // Case numbers are the callback numbers given to ClickListener in the constructor, 1
+        // through 22. Any other number matches no case and has no effect.
+        switch (_internalCallbackNumber) {
+            case 1: {
+                // Read once into a local, so the null check and the call see the same object even
+                // if setViewModel runs in between. Every case below follows this same pattern.
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.pauseButton.getResources().getString(2132017315);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 2: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.rewindButton.getResources().getString(2132017321);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 3: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.downButton.getResources().getString(2132017318);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 4: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.playButton.getResources().getString(2132017314);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 5: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.upButton.getResources().getString(2132017307);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 6: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.muteButton.getResources().getString(2132017312);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 7: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.forwardButton.getResources().getString(2132017322);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 8: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.okButton.getResources().getString(2132017311);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 9: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.helpText.getResources().getString(2132017313);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 10: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.powerButton.getResources().getString(2132017303);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 11: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.leftButton.getResources().getString(2132017308);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 12: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.subtitleText.getResources().getString(2132017294);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 13: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.statusText.getResources().getString(2132017295);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 14: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.timeText.getResources().getString(2132017296);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 15: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.batteryText.getResources().getString(2132017297);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 16: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.signalText.getResources().getString(2132017298);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 17: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.labelText.getResources().getString(2132017299);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 18: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.volumeText.getResources().getString(2132017300);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 19: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.channelText.getResources().getString(2132017301);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 20: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.inputText.getResources().getString(2132017302);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 21: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.stopButton.getResources().getString(2132017316);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+            case 22: {
+                SharedViewModel viewModel = this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    String text = this.titleText.getResources().getString(2132017293);
+                    // callback
+                    viewModel.onCommandSubmitted(view, text);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Flags are copied and cleared under the lock. A change made during this pass then sets a
+        // fresh bit and schedules another pass instead of being lost.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only a full invalidation reattaches the listeners. A new view model (bit 0x1) needs no
+        // work here because onClick reads the view model at click time.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.titleText.setOnClickListener(mCallback22);
+            this.subtitleText.setOnClickListener(mCallback12);
+            this.statusText.setOnClickListener(mCallback13);
+            this.timeText.setOnClickListener(mCallback14);
+            this.batteryText.setOnClickListener(mCallback15);
+            this.signalText.setOnClickListener(mCallback16);
+            this.labelText.setOnClickListener(mCallback17);
+            this.volumeText.setOnClickListener(mCallback18);
+            this.channelText.setOnClickListener(mCallback19);
+            this.inputText.setOnClickListener(mCallback20);
+            this.powerButton.setOnClickListener(mCallback10);
+            this.upButton.setOnClickListener(mCallback5);
+            this.downButton.setOnClickListener(mCallback3);
+            this.leftButton.setOnClickListener(mCallback11);
+            this.okButton.setOnClickListener(mCallback8);
+            this.muteButton.setOnClickListener(mCallback6);
+            this.helpText.setOnClickListener(mCallback9);
+            this.playButton.setOnClickListener(mCallback4);
+            this.pauseButton.setOnClickListener(mCallback1);
+            this.stopButton.setOnClickListener(mCallback21);
+            this.rewindButton.setOnClickListener(mCallback2);
+            this.forwardButton.setOnClickListener(mCallback7);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // True while any flag bit is set, including the initial all-ones value.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Id 2 is the view model variable, and any other id is refused with false. A value that is
+        // not a SharedViewModel makes the cast throw ClassCastException.
+        if (2 == variableId) {
+            setViewModel((SharedViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable SharedViewModel ViewModel) {
+        // The field is written before the flag is raised, so the pass that follows sees the new
+        // view model. notifyPropertyChanged uses the same id 2 that setVariable accepts.
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns rather than ORs, so a pending 0x1 bit is replaced. That bit drives no work
+            // in executeBindings, so nothing is skipped.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are observed (the local field count is 0), so there is never a change to react
+        // to.
+        return false;
+    }
+
+    private RemoteLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        // Argument order must match the PadLayoutBinding constructor exactly. Each cast picks the
+        // slot mapBindings filled for that view, and null is passed where a view has no slot. A
+        // wrong index shows up as a ClassCastException or as a field holding the wrong view.
+        super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[35]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[10]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[34]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[32]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[39]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[5]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[11]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[37]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[8]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[6]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[4]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[21]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[38]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[7]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[36]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[30]
+                , (androidx.appcompat.widget.AppCompatImageButton) bindings[28]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
+                , null
+                , (androidx.constraintlayout.widget.Guideline) bindings[26]
+                , null
+                , null
+                , (androidx.constraintlayout.widget.Guideline) bindings[23]
+                , (androidx.constraintlayout.widget.Guideline) bindings[24]
+                , (androidx.constraintlayout.widget.Guideline) bindings[25]
+                , null
+                , null
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[33]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[29]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[40]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
+        );
+        // Clears the tags that marked these views for mapBindings, now that each one has been
+        // assigned to its field.
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.statusText.setTag(null);
+        this.timeText.setTag(null);
+        this.batteryText.setTag(null);
+        this.signalText.setTag(null);
+        this.labelText.setTag(null);
+        this.volumeText.setTag(null);
+        this.channelText.setTag(null);
+        this.inputText.setTag(null);
+        this.powerButton.setTag(null);
+        this.upButton.setTag(null);
+        this.downButton.setTag(null);
+        this.leftButton.setTag(null);
+        this.okButton.setTag(null);
+        this.muteButton.setTag(null);
+        this.helpText.setTag(null);
+        this.playButton.setTag(null);
+        this.pauseButton.setTag(null);
+        this.stopButton.setTag(null);
+        this.rewindButton.setTag(null);
+        this.forwardButton.setTag(null);
+
+        // Slot 0 holds the root view.
+        this.rootLayout2 = (PadViewConstraintLayout) bindings[0];
+        this.rootLayout2.setTag(null);
+        // Attaches this binding to the root view so the binding can be found from that view later.
+        setRootTag(root);
+        // listeners
+        mCallback9 = new ClickListener(this, 9);
+        mCallback17 = new ClickListener(this, 17);
+        mCallback5 = new ClickListener(this, 5);
+        mCallback13 = new ClickListener(this, 13);
+        mCallback12 = new ClickListener(this, 12);
+        mCallback20 = new ClickListener(this, 20);
+        mCallback6 = new ClickListener(this, 6);
+        mCallback18 = new ClickListener(this, 18);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback14 = new ClickListener(this, 14);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback21 = new ClickListener(this, 21);
+        mCallback19 = new ClickListener(this, 19);
+        mCallback7 = new ClickListener(this, 7);
+        mCallback15 = new ClickListener(this, 15);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback22 = new ClickListener(this, 22);
+        mCallback10 = new ClickListener(this, 10);
+        mCallback8 = new ClickListener(this, 8);
+        mCallback4 = new ClickListener(this, 4);
+        mCallback16 = new ClickListener(this, 16);
+        mCallback11 = new ClickListener(this, 11);
+        // Sets bit 0x2 so that the first executeBindings attaches every click listener.
+        invalidateAll();
+    }
+}

@@ -1,0 +1,59 @@
+package dev.renlalin.bboxremote.ui.androidtv
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import app.ui.SharedViewModel
+import app.util.hideKeyboard
+import app.util.showKeyboard
+import databinding.FragmentAndroidTvCodeBinding
+
+/**
+ * A simple [Fragment] subclass.
+ */
+class AndroidTvCodeDialogFragment : DialogFragment() {
+
+    private val viewModel: SharedViewModel by activityViewModels()
+
+    private lateinit var binding: FragmentAndroidTvCodeBinding
+
+    private fun onCancelClick(v: View) {
+        hideKeyboard(binding.etAndroidTvCode)
+        // Cancelling still resumes listening before the dialog closes; only submit skips this
+        // call.
+        viewModel.startListening2()
+        dismiss()
+    }
+
+    private fun onSubmitClick(v: View) {
+        val code = binding.etAndroidTvCode.text.toString()
+        // The emptiness check runs on untrimmed text, so input of only spaces or control
+        // characters is sent as an empty string.
+        if (code.isNotEmpty()) {
+            viewModel.sendCommandCode(code.trim { it <= ' ' })
+            hideKeyboard(binding.etAndroidTvCode)
+            dismiss()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentAndroidTvCodeBinding.inflate(inflater)
+        // Back press and outside touches cannot dismiss the dialog, so it closes only through
+        // cancel or a non-empty submit.
+        isCancelable = false
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showKeyboard(binding.etAndroidTvCode)
+        binding.btnCancel.setOnClickListener(::onCancelClick)
+        binding.btnSubmit.setOnClickListener(::onSubmitClick)
+    }
+}

@@ -1,0 +1,115 @@
+package remote.input
+
+import android.os.Bundle
+import android.view.inputmethod.CompletionInfo
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.ExtractedText
+import android.widget.Toast
+import atv.remote.RemoteDevice
+import dev.renlalin.bboxremote.R
+import dev.renlalin.bboxremote.RemoteApplication
+
+/**
+ * Turns device events into user-visible toasts and calls back into RemoteAtv for reconnects, box
+ * stops and editor updates.
+ */
+class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback() {
+
+    companion object
+
+    override fun onResponse(
+        device: RemoteDevice?,
+        message: String?,
+        responses: Map<String?, String?>?,
+        bytes: ByteArray?
+    ) {
+        "onResponse: $responses"
+    }
+
+    override fun onState(device: RemoteDevice?, state: Int) {
+        "onState: $state"
+    }
+
+    override fun onCount(device: RemoteDevice?, count: Int) {
+        "onCount: $count"
+    }
+
+    override fun onMessage(device: RemoteDevice?, what: Int, bundle: Bundle?) {
+        "onMessage: $what"
+    }
+
+    override fun onCompletions(device: RemoteDevice?, completions: Array<out CompletionInfo?>?) {
+
+    }
+
+    override fun onCode(device: RemoteDevice?, code: Int) {
+        "onCode: $code"
+    }
+
+    override fun onConnected(device: RemoteDevice) {
+        "onConnected: ${device.deviceInfo.name}"
+        // Uses the application resources for the text, so only the toast display depends on the
+        // remote's context.
+        Toast.makeText(remote.context, RemoteApplication.getInstance().resources.getString(R.string.connected, device.deviceInfo.name), Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDisconnected(device: RemoteDevice?) {
+        "onDisconnected: ${device?.deviceInfo?.name}"
+        Toast.makeText(remote.context, RemoteApplication.getInstance().resources.getString(R.string.disconnected, device?.deviceInfo?.name), Toast.LENGTH_SHORT)
+            .show()
+        // Every disconnect triggers a retry, and RemoteAtv.retryConnect caps these at three before
+        // resetting.
+        remote.retryConnect()
+    }
+
+    override fun onPaired(device: RemoteDevice?) {
+    }
+
+    override fun onConnecting(device: RemoteDevice?) {
+    }
+
+    override fun onFlag(device: RemoteDevice?, flag: Boolean) {
+        "onFlag: $flag"
+    }
+
+    override fun onReady(device: RemoteDevice?) {
+    }
+
+    override fun onException(device: RemoteDevice?, exception: Exception?) {
+        "onException: $exception"
+    }
+
+    override fun onClosed(device: RemoteDevice?) {
+    }
+
+    override fun onRemoteStopped(device: RemoteDevice?) {
+        // A remote stop on the device side stops the box manager.
+        remote.stopBox()
+
+    }
+
+    override fun onEditorInfo(
+        device: RemoteDevice,
+        info: EditorInfo?,
+        restarting: Boolean,
+        extractedText: ExtractedText?
+    ) {
+        "onEditorInfo: info = $info, restarting = $restarting, extractedText = ${extractedText?.text}"
+        // The first value is always true here, which marks this update as coming from an
+        // editor-info event.
+        remote.notifyEditorInfo(Triple(true, info, extractedText))
+
+        "info.getActionId ${info?.actionId}"
+        "info.getActionLabel ${info?.actionLabel}"
+        "info.getExtras ${info?.extras}"
+
+    }
+
+    override fun onBusy(device: RemoteDevice?) {
+    }
+
+    override fun onIdle(device: RemoteDevice?) {
+    }
+
+
+}

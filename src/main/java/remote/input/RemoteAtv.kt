@@ -1,0 +1,349 @@
+package remote.input
+
+import android.content.Context
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.inputmethod.CompletionInfo
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.ExtractedText
+import android.view.inputmethod.ExtractedTextRequest
+import atv.remote.RemoteDevice
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) : RemoteController() {
+    private var handler: Handler? = null
+    private val callback = DeviceEventListener(this)
+    private var device2: RemoteDevice? = null
+    private var retryCount = 0
+    private var lastUri: Uri? = null
+
+    /**
+     * Forwards the key only while connected; otherwise the key is silently dropped.
+     */
+    override fun updateSelection(overridden: Int, keyCode: Int) {
+        "updateSelection: $overridden $keyCode"
+        device2?.let { device ->
+            if (device.isConnected) {
+                device2?.sendKey(overridden, keyCode)
+            }
+        }
+
+    }
+
+    override suspend fun connect() {
+        // The handler is created once on the main looper and reused for every device created
+        // later.
+        if (handler == null) {
+            handler = Handler(Looper.getMainLooper())
+        }
+        // Skips reconnecting when the live device still has the same uri; any other case
+        // disconnects the old device before a new one is created.
+        device2?.let { dev ->
+            if (dev.isConnected && device?.uri == lastUri) {
+                // Already connected to the same device, nothing to do.
+                return
+            }
+            device2?.disconnect()
+        }
+        lastUri = device?.uri
+        // The callback is created once per RemoteAtv, so events from every recreated device reach
+        // the same listener.
+        device2 = RemoteDevice.create(context, device, callback, handler)
+    }
+
+    /**
+     * Every editing call below follows one rule: it forwards only while connected, returns true
+     * then, and false otherwise.
+     */
+    override fun beginBatchEdit(): Boolean {
+        device2?.let {
+            if (it.isConnected) {
+                device2?.beginBatch()
+                return true
+            }
+        }
+
+        return false
+    }
+
+    override suspend fun disconnect() {
+        device2?.disconnect()
+    }
+
+    override fun commitCompletion(completion: CompletionInfo?): Boolean {
+        "commitCompletion: $completion"
+        device2?.let {
+            if (it.isConnected) {
+                device2?.commitCompletion(completion)
+                return true
+            }
+        }
+
+        return false
+    }
+
+    override fun commitText(text: CharSequence?, newCursorPosition: Int): Boolean {
+        "commitText: $text $newCursorPosition"
+        device2?.let {
+            if (it.isConnected) {
+                device2?.commitText(text, newCursorPosition)
+                return true
+            }
+        }
+
+        return false
+    }
+
+    override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
+        "deleteSurroundingText: $beforeLength $afterLength"
+        device2?.let {
+            if (it.isConnected) {
+                device2?.deleteSurroundingText(beforeLength, afterLength)
+                return true
+            }
+        }
+
+        return false
+    }
+
+    /**
+     * False when no device has been created yet.
+     */
+    override fun isConnected(): Boolean = device2?.isConnected == true
+
+    override fun endBatchEdit(): Boolean {
+        device2?.let {
+            if (it.isConnected) {
+                device2?.endBatch()
+                return true
+            }
+        }
+
+        return false
+    }
+
+    override fun release() {
+        device2?.release()
+    }
+
+    override fun finishComposingText(): Boolean {
+        device2?.let {
+            if (it.isConnected) {
+                device2?.finishComposing()
+                return true
+            }
+        }
+
+        return false
+    }
+
+    override fun sendCode(code: String) {
+        try {
+            device2?.sendCode(code)
+            // A successful send resets the reconnect budget, so retryConnect counts only failures
+            // since the last working code.
+            retryCount = 0
+        } catch (t: IllegalStateException) {
+            "sendCode: ${t.message}"
+        }
+    }
+
+    override fun getCursorCapsMode(reqModes: Int): Int {
+        "getCursorCapsMode: $reqModes"
+        device2?.let {
+            if (it.isConnected) {
+                // Inside this block device2 was just seen as non-null and connected.
+                return device2!!.getCursorCapsMode(reqModes).also {
+                    "getCursorCapsMode: $it"
+                }
+            }
+        }
+
+        // Reports no caps mode when disconnected.
+        return 0
+    }
+
+    override fun getExtractedText(
+        req: ExtractedTextRequest?,
+        flags: Int
+    ): ExtractedText? {
+        "getExtractedText: $req $flags"
+        device2?.let {
+            if (it.isConnected) {
+                return device2?.getExtractedText(req, flags).also {
+                    "getExtractedText: $it"
+                }
+            }
+        }
+        return null
+    }
+
+    override fun getSelectedText(flags: Int): CharSequence? {
+        "getSelectedText: $flags"
+        device2?.let {
+            if (it.isConnected) {
+                return device2?.getSelectedText(flags).also {
+                    "getSelectedText: $it"
+                }
+            }
+        }
+        return null
+    }
+
+    override fun getTextAfterCursor(length: Int, flags: Int): CharSequence? {
+        "getTextAfterCursor: $length $flags"
+        device2?.let {
+            if (it.isConnected) {
+                return device2?.getTextAfterCursor(length, flags).also {
+                    "getTextAfterCursor: $it"
+                }
+            }
+        }
+        return null
+    }
+
+    override fun getTextBeforeCursor(length: Int, flags: Int): CharSequence? {
+        "getTextBeforeCursor: $length $flags"
+        device2?.let {
+            if (it.isConnected) {
+                return device2?.getTextBeforeCursor(length, flags).also {
+                    "getTextBeforeCursor: $it"
+                }
+            }
+        }
+        return null
+    }
+
+    override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+    }
+
+    override fun performEditorAction(editorAction: Int): Boolean {
+        "performEditorAction: $editorAction"
+        device2?.let {
+            if (it.isConnected) {
+                device2?.performEditorAction(editorAction)
+                return true
+            }
+        }
+
+        return false
+    }
+
+    override fun requestCursorUpdates(cursorUpdateMode: Int): Boolean {
+        "requestCursorUpdates: $cursorUpdateMode"
+        device2?.let {
+            if (it.isConnected) {
+                device2?.requestCursorUpdates(cursorUpdateMode)
+                return true
+            }
+        }
+
+        return false
+    }
+
+    override fun setComposingRegion(start: Int, end: Int): Boolean {
+        "setComposingRegion: $start $end"
+        device2?.let {
+            if (it.isConnected) {
+                device2?.setComposingRegion(start, end)
+                return true
+            }
+        }
+
+        return false
+    }
+
+    override fun setComposingText(text: CharSequence?, newCursorPosition: Int): Boolean {
+        "setComposingText: $text $newCursorPosition"
+        device2?.let {
+            if (it.isConnected) {
+                device2?.setComposingText(text, newCursorPosition)
+                return true
+            }
+        }
+
+        return false
+    }
+
+    override fun setSelection(start: Int, end: Int): Boolean {
+        "setSelection: $start $end"
+        device2?.let {
+            if (it.isConnected) {
+                device2?.setSelection(start, end)
+                return true
+            }
+        }
+
+        return false
+    }
+
+    override fun sendCommand(command: Int) {
+        // Runs on a fresh Default-dispatcher scope so the suspend connect can be called from this
+        // non-suspend method; the caller never waits for the keys to go out.
+        CoroutineScope(Dispatchers.Default).launch {
+            // Reconnects only when a device object exists but has dropped; with no device yet,
+            // nothing connects and the key sends below do nothing.
+            device2?.let {
+                if (!it.isConnected) {
+                    connect()
+                }
+            }
+            // Negative commands are ignored.
+            if (command >= 0) {
+                when (command) {
+                    // Channel up is sent as two D-pad up presses followed by a center press, each
+                    // as a down and up pair.
+                    KeyEvent.KEYCODE_CHANNEL_UP -> device2?.run {
+                        sendKey(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.ACTION_DOWN)
+                        sendKey(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.ACTION_UP)
+                        sendKey(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.ACTION_DOWN)
+                        sendKey(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.ACTION_UP)
+                        sendKey(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_DOWN)
+                        sendKey(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_UP)
+                    }
+                    KeyEvent.KEYCODE_CHANNEL_DOWN -> device2?.run {
+                        sendKey(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.ACTION_DOWN)
+                        sendKey(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.ACTION_UP)
+                        sendKey(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.ACTION_DOWN)
+                        sendKey(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.ACTION_UP)
+                        sendKey(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_DOWN)
+                        sendKey(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_UP)
+                    }
+                    else -> {
+                        device2?.sendKey(command, KeyEvent.ACTION_DOWN)
+                        device2?.sendKey(command, KeyEvent.ACTION_UP)
+                    }
+                }
+            }
+
+        }
+
+    }
+
+    fun stopBox() {
+        atvBoxManager.stop()
+    }
+
+    /**
+     * Gives up after three reconnect attempts and resets the counter to zero, so a later
+     * disconnect starts a fresh round of three.
+     */
+    fun retryConnect() {
+        "retryConnect: $retryCount"
+        if (retryCount < 3) {
+            retryCount++
+            atvBoxManager.restart(true, true)
+        } else {
+            retryCount = 0
+        }
+    }
+
+    fun notifyEditorInfo(triple: Triple<Boolean, EditorInfo?, ExtractedText?>) {
+        atvBoxManager.showEditorInfo(triple)
+    }
+
+}
