@@ -4,9 +4,9 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.x1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.util.Objects;
 
 public final class Configure extends
 		GeneratedMessageLite<Configure, Configure.ConfigureBuilder>
-		implements k1_2 {
+		implements MessageLiteOrBuilder {
 	private Configure() {
 	}
 
@@ -86,7 +86,7 @@ public final class Configure extends
 
 	public static Configure parseFrom(
 			ByteBuffer data)
-			throws q0_2 {
+			throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE, data);
 	}
@@ -94,14 +94,14 @@ public final class Configure extends
 	public static Configure parseFrom(
 			ByteBuffer data,
 			ExtensionRegistryLite extensionRegistry)
-			throws q0_2 {
+			throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static Configure parseFrom(
 			ByteString data)
-			throws q0_2 {
+			throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE, data);
 	}
@@ -109,14 +109,14 @@ public final class Configure extends
 	public static Configure parseFrom(
 			ByteString data,
 			ExtensionRegistryLite extensionRegistry)
-			throws q0_2 {
+			throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static Configure parseFrom(
 			byte[] data)
-			throws q0_2 {
+			throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE, data);
 	}
@@ -124,7 +124,7 @@ public final class Configure extends
 	public static Configure parseFrom(
 			byte[] data,
 			ExtensionRegistryLite extensionRegistry)
-			throws q0_2 {
+			throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(
 				DEFAULT_INSTANCE, data, extensionRegistry);
 	}
@@ -183,8 +183,8 @@ public final class Configure extends
 	}
 
 	public static final class ConfigureBuilder extends
-			b_2<Configure, ConfigureBuilder>
-			implements k1_2 {
+			Builder<Configure, ConfigureBuilder>
+			implements MessageLiteOrBuilder {
 		private ConfigureBuilder() {
 			super(DEFAULT_INSTANCE);
 		}
@@ -206,7 +206,7 @@ public final class Configure extends
 
 	@Override
 	public final Object dynamicMethod(
-			g_2 method,
+			MethodToInvoke method,
 			Object arg0, Object arg1) {
 		switch (method) {
 			case NEW_MUTABLE_INSTANCE: {
@@ -229,13 +229,13 @@ public final class Configure extends
 				return DEFAULT_INSTANCE;
 			}
 			case GET_PARSER: {
-				x1_2<Configure> parser = PARSER;
+				Parser<Configure> parser = PARSER;
 				if (parser == null) {
 					synchronized (Configure.class) {
 						parser = PARSER;
 						if (parser == null) {
 							parser =
-									new c_2<Configure>(
+									new DefaultInstanceBasedParser<Configure>(
 											DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
@@ -268,9 +268,9 @@ public final class Configure extends
 		return DEFAULT_INSTANCE;
 	}
 
-	private static volatile x1_2<Configure> PARSER;
+	private static volatile Parser<Configure> PARSER;
 
-	public static x1_2<Configure> parser() {
+	public static Parser<Configure> parser() {
 		return DEFAULT_INSTANCE.getParserForType();
 	}
 }

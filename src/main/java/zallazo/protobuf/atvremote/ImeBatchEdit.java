@@ -4,31 +4,31 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.x1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBatchEdit.ImeBatchEditBuilder> implements k1_2 {
+public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBatchEdit.ImeBatchEditBuilder> implements MessageLiteOrBuilder {
     private static final ImeBatchEdit DEFAULT_INSTANCE;
     public static final int EDIT_FIELD_NUMBER = 3;
     public static final int FIELD_COUNTER_FIELD_NUMBER = 2;
     public static final int IME_COUNTER_FIELD_NUMBER = 1;
-    private static volatile x1_2<ImeBatchEdit> PARSER;
+    private static volatile Parser<ImeBatchEdit> PARSER;
     private EditInfo edit_;
     private int fieldCounter_;
     private int imeCounter_;
 
-    public static final class EditInfo extends GeneratedMessageLite<EditInfo, EditInfo.EditInfoBuilder> implements k1_2 {
+    public static final class EditInfo extends GeneratedMessageLite<EditInfo, EditInfo.EditInfoBuilder> implements MessageLiteOrBuilder {
         private static final EditInfo DEFAULT_INSTANCE;
         public static final int INSERT_FIELD_NUMBER = 2;
-        private static volatile x1_2<EditInfo> PARSER;
+        private static volatile Parser<EditInfo> PARSER;
         private Insert insert_;
 
-        public static final class EditInfoBuilder extends b_2<EditInfo, EditInfoBuilder> implements k1_2 {
+        public static final class EditInfoBuilder extends Builder<EditInfo, EditInfoBuilder> implements MessageLiteOrBuilder {
             EditInfoBuilder(EditInfoBuilder editInfoBuilder) {
                 this();
             }
@@ -75,27 +75,27 @@ public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBa
             this.insert_ = null;
         }
 
-        public static EditInfo parseFrom(ByteBuffer data) throws q0_2 {
+        public static EditInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (EditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EditInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+        public static EditInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (EditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static EditInfo parseFrom(ByteString data) throws q0_2 {
+        public static EditInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (EditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EditInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+        public static EditInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (EditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static EditInfo parseFrom(byte[] data) throws q0_2 {
+        public static EditInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (EditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EditInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+        public static EditInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (EditInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -131,7 +131,7 @@ public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBa
             return (EditInfoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public final Object dynamicMethod(g_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             // the operation is translated to a case number through AtvRemoteCodes
             switch (AtvRemoteCodes.values[method.ordinal()]) {
                 case 1: // new mutable instance
@@ -143,12 +143,12 @@ public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBa
                 case 4: // default instance
                     return DEFAULT_INSTANCE;
                 case 5: // parser
-                    x1_2<EditInfo> parser = PARSER;
+                    Parser<EditInfo> parser = PARSER;
                     if (parser == null) {
                         synchronized (EditInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new c_2(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -173,22 +173,22 @@ public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBa
             return DEFAULT_INSTANCE;
         }
 
-        public static x1_2<EditInfo> parser() {
+        public static Parser<EditInfo> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static final class Insert extends GeneratedMessageLite<Insert, Insert.InsertBuilder> implements k1_2 {
+    public static final class Insert extends GeneratedMessageLite<Insert, Insert.InsertBuilder> implements MessageLiteOrBuilder {
         private static final Insert DEFAULT_INSTANCE;
         public static final int END_FIELD_NUMBER = 2;
-        private static volatile x1_2<Insert> PARSER;
+        private static volatile Parser<Insert> PARSER;
         public static final int START_FIELD_NUMBER = 1;
         public static final int TEXT_FIELD_NUMBER = 3;
         private int end_;
         private int start_;
         private String text_ = "";
 
-        public static final class InsertBuilder extends b_2<Insert, InsertBuilder> implements k1_2 {
+        public static final class InsertBuilder extends Builder<Insert, InsertBuilder> implements MessageLiteOrBuilder {
             InsertBuilder(InsertBuilder insertBuilder) {
                 this();
             }
@@ -252,27 +252,27 @@ public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBa
             this.text_ = value.toStringUtf8();
         }
 
-        public static Insert parseFrom(ByteBuffer data) throws q0_2 {
+        public static Insert parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (Insert) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Insert parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+        public static Insert parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Insert) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Insert parseFrom(ByteString data) throws q0_2 {
+        public static Insert parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (Insert) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Insert parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+        public static Insert parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Insert) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Insert parseFrom(byte[] data) throws q0_2 {
+        public static Insert parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (Insert) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Insert parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+        public static Insert parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Insert) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -308,7 +308,7 @@ public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBa
             return (InsertBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public final Object dynamicMethod(g_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             // the operation is translated to a case number through AtvRemoteCodes
             switch (AtvRemoteCodes.values[method.ordinal()]) {
                 case 1: // new mutable instance
@@ -320,12 +320,12 @@ public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBa
                 case 4: // default instance
                     return DEFAULT_INSTANCE;
                 case 5: // parser
-                    x1_2<Insert> parser = PARSER;
+                    Parser<Insert> parser = PARSER;
                     if (parser == null) {
                         synchronized (Insert.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new c_2(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -350,12 +350,12 @@ public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBa
             return DEFAULT_INSTANCE;
         }
 
-        public static x1_2<Insert> parser() {
+        public static Parser<Insert> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static final class ImeBatchEditBuilder extends b_2<ImeBatchEdit, ImeBatchEditBuilder> implements k1_2 {
+    public static final class ImeBatchEditBuilder extends Builder<ImeBatchEdit, ImeBatchEditBuilder> implements MessageLiteOrBuilder {
         ImeBatchEditBuilder(ImeBatchEditBuilder imeBatchEditBuilder) {
             this();
         }
@@ -425,27 +425,27 @@ public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBa
         this.edit_ = null;
     }
 
-    public static ImeBatchEdit parseFrom(ByteBuffer data) throws q0_2 {
+    public static ImeBatchEdit parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (ImeBatchEdit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ImeBatchEdit parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+    public static ImeBatchEdit parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ImeBatchEdit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ImeBatchEdit parseFrom(ByteString data) throws q0_2 {
+    public static ImeBatchEdit parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (ImeBatchEdit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ImeBatchEdit parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+    public static ImeBatchEdit parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ImeBatchEdit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ImeBatchEdit parseFrom(byte[] data) throws q0_2 {
+    public static ImeBatchEdit parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (ImeBatchEdit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ImeBatchEdit parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+    public static ImeBatchEdit parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ImeBatchEdit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -481,7 +481,7 @@ public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBa
         return (ImeBatchEditBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public final Object dynamicMethod(g_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         // the operation is translated to a case number through AtvRemoteCodes
         switch (AtvRemoteCodes.values[method.ordinal()]) {
             case 1: // new mutable instance
@@ -493,12 +493,12 @@ public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBa
             case 4: // default instance
                 return DEFAULT_INSTANCE;
             case 5: // parser
-                x1_2<ImeBatchEdit> parser = PARSER;
+                Parser<ImeBatchEdit> parser = PARSER;
                 if (parser == null) {
                     synchronized (ImeBatchEdit.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new c_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -523,7 +523,7 @@ public final class ImeBatchEdit extends GeneratedMessageLite<ImeBatchEdit, ImeBa
         return DEFAULT_INSTANCE;
     }
 
-    public static x1_2<ImeBatchEdit> parser() {
+    public static Parser<ImeBatchEdit> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -5,20 +5,20 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.x1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKeyInject.ImeKeyInjectBuilder> implements k1_2 {
+public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKeyInject.ImeKeyInjectBuilder> implements MessageLiteOrBuilder {
     public static final int APP_INFO_FIELD_NUMBER = 1;
     public static final int TEXT_FIELD_STATUS_FIELD_NUMBER = 2;
     private static final ImeKeyInject DEFAULT_INSTANCE = new ImeKeyInject();
-    private static volatile x1_2<ImeKeyInject> PARSER;
+    private static volatile Parser<ImeKeyInject> PARSER;
     private AppInfo appInfo_;
     private TextFieldStatus textFieldStatus_;
 
@@ -29,7 +29,7 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
     private ImeKeyInject() {
     }
 
-    public static final class ImeKeyInjectBuilder extends GeneratedMessageLite.b_2<ImeKeyInject, ImeKeyInjectBuilder> implements k1_2 {
+    public static final class ImeKeyInjectBuilder extends GeneratedMessageLite.Builder<ImeKeyInject, ImeKeyInjectBuilder> implements MessageLiteOrBuilder {
         ImeKeyInjectBuilder(ImeKeyInjectBuilder builder) {
             this();
         }
@@ -43,19 +43,19 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
         return DEFAULT_INSTANCE;
     }
 
-    public static ImeKeyInject parseFrom(ByteBuffer byteBuffer) throws q0_2 {
+    public static ImeKeyInject parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ImeKeyInject parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+    public static ImeKeyInject parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static ImeKeyInject parseFrom(ByteString byteString) throws q0_2 {
+    public static ImeKeyInject parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static ImeKeyInject parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+    public static ImeKeyInject parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -75,11 +75,11 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ImeKeyInject parseFrom(byte[] bytes) throws q0_2 {
+    public static ImeKeyInject parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ImeKeyInject parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+    public static ImeKeyInject parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
 
@@ -99,7 +99,7 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static x1_2<ImeKeyInject> parser() {
+    public static Parser<ImeKeyInject> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -113,7 +113,7 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
 
     // Dispatches the protobuf runtime's per-message operations (instance, builder, schema, parser, ...).
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.g_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (AtvRemoteCodes.values[method.ordinal()]) {
             case 1:
                 return new ImeKeyInject();
@@ -124,12 +124,12 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                x1_2<ImeKeyInject> parser = PARSER;
+                Parser<ImeKeyInject> parser = PARSER;
                 if (parser == null) {
                     synchronized (ImeKeyInject.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -192,7 +192,7 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
         this.textFieldStatus_ = textFieldStatus;
     }
 
-    public static final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.AppInfoBuilder> implements k1_2 {
+    public static final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.AppInfoBuilder> implements MessageLiteOrBuilder {
         public static final int APP_PACKAGE_FIELD_NUMBER = 12;
         public static final int COUNTER_FIELD_NUMBER = 1;
         public static final int INT13_FIELD_NUMBER = 13;
@@ -202,7 +202,7 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
         public static final int INT8_FIELD_NUMBER = 8;
         public static final int LABEL_FIELD_NUMBER = 10;
         private static final AppInfo DEFAULT_INSTANCE = new AppInfo();
-        private static volatile x1_2<AppInfo> PARSER;
+        private static volatile Parser<AppInfo> PARSER;
         private String appPackage_ = "";
         private int counter_;
         private int int13_;
@@ -219,7 +219,7 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
         private AppInfo() {
         }
 
-        public static final class AppInfoBuilder extends GeneratedMessageLite.b_2<AppInfo, AppInfoBuilder> implements k1_2 {
+        public static final class AppInfoBuilder extends GeneratedMessageLite.Builder<AppInfo, AppInfoBuilder> implements MessageLiteOrBuilder {
             AppInfoBuilder(AppInfoBuilder builder) {
                 this();
             }
@@ -233,19 +233,19 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
             return DEFAULT_INSTANCE;
         }
 
-        public static AppInfo parseFrom(ByteBuffer byteBuffer) throws q0_2 {
+        public static AppInfo parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static AppInfo parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+        public static AppInfo parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
-        public static AppInfo parseFrom(ByteString byteString) throws q0_2 {
+        public static AppInfo parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static AppInfo parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+        public static AppInfo parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
@@ -265,11 +265,11 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static AppInfo parseFrom(byte[] bytes) throws q0_2 {
+        public static AppInfo parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static AppInfo parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+        public static AppInfo parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
@@ -289,7 +289,7 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static x1_2<AppInfo> parser() {
+        public static Parser<AppInfo> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -327,7 +327,7 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
 
         // Dispatches the protobuf runtime's per-message operations (instance, builder, schema, parser, ...).
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object dynamicMethod(GeneratedMessageLite.g_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (AtvRemoteCodes.values[method.ordinal()]) {
                 case 1:
                     return new AppInfo();
@@ -338,12 +338,12 @@ public final class ImeKeyInject extends GeneratedMessageLite<ImeKeyInject, ImeKe
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:
-                    x1_2<AppInfo> parser = PARSER;
+                    Parser<AppInfo> parser = PARSER;
                     if (parser == null) {
                         synchronized (AppInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -4,19 +4,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.x1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-public final class ImeShowRequest extends GeneratedMessageLite<ImeShowRequest, ImeShowRequest.ImeShowRequestBuilder> implements k1_2 {
+public final class ImeShowRequest extends GeneratedMessageLite<ImeShowRequest, ImeShowRequest.ImeShowRequestBuilder> implements MessageLiteOrBuilder {
     public static final int TEXT_FIELD_STATUS_FIELD_NUMBER = 2;
     private static final ImeShowRequest DEFAULT_INSTANCE = new ImeShowRequest();
-    private static volatile x1_2<ImeShowRequest> PARSER;
+    private static volatile Parser<ImeShowRequest> PARSER;
     private TextFieldStatus textFieldStatus_;
 
     static {
@@ -26,7 +26,7 @@ public final class ImeShowRequest extends GeneratedMessageLite<ImeShowRequest, I
     private ImeShowRequest() {
     }
 
-    public static final class ImeShowRequestBuilder extends GeneratedMessageLite.b_2<ImeShowRequest, ImeShowRequestBuilder> implements k1_2 {
+    public static final class ImeShowRequestBuilder extends GeneratedMessageLite.Builder<ImeShowRequest, ImeShowRequestBuilder> implements MessageLiteOrBuilder {
         ImeShowRequestBuilder(ImeShowRequestBuilder builder) {
             this();
         }
@@ -40,19 +40,19 @@ public final class ImeShowRequest extends GeneratedMessageLite<ImeShowRequest, I
         return DEFAULT_INSTANCE;
     }
 
-    public static ImeShowRequest parseFrom(ByteBuffer byteBuffer) throws q0_2 {
+    public static ImeShowRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ImeShowRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+    public static ImeShowRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static ImeShowRequest parseFrom(ByteString byteString) throws q0_2 {
+    public static ImeShowRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static ImeShowRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+    public static ImeShowRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
@@ -72,11 +72,11 @@ public final class ImeShowRequest extends GeneratedMessageLite<ImeShowRequest, I
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ImeShowRequest parseFrom(byte[] bytes) throws q0_2 {
+    public static ImeShowRequest parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ImeShowRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+    public static ImeShowRequest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
 
@@ -96,7 +96,7 @@ public final class ImeShowRequest extends GeneratedMessageLite<ImeShowRequest, I
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static x1_2<ImeShowRequest> parser() {
+    public static Parser<ImeShowRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -106,7 +106,7 @@ public final class ImeShowRequest extends GeneratedMessageLite<ImeShowRequest, I
 
     // Dispatches the protobuf runtime's per-message operations (instance, builder, schema, parser, ...).
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.g_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (AtvRemoteCodes.values[method.ordinal()]) {
             case 1:
                 return new ImeShowRequest();
@@ -117,12 +117,12 @@ public final class ImeShowRequest extends GeneratedMessageLite<ImeShowRequest, I
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                x1_2<ImeShowRequest> parser = PARSER;
+                Parser<ImeShowRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (ImeShowRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

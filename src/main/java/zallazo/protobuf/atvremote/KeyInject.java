@@ -4,19 +4,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.x1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class KeyInject extends GeneratedMessageLite<KeyInject, KeyInject.KeyInjectBuilder> implements k1_2 {
+public final class KeyInject extends GeneratedMessageLite<KeyInject, KeyInject.KeyInjectBuilder> implements MessageLiteOrBuilder {
     public static final int DIRECTION_FIELD_NUMBER = 2;
     private static final KeyInject DEFAULT_INSTANCE = new KeyInject();
     public static final int KEY_CODE_FIELD_NUMBER = 1;
-    private static volatile x1_2<KeyInject> PARSER = null;
+    private static volatile Parser<KeyInject> PARSER = null;
     private int direction_;
     private int keyCode_;
 
@@ -44,7 +44,7 @@ public final class KeyInject extends GeneratedMessageLite<KeyInject, KeyInject.K
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.g_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (AtvRemoteCodes.values[method.ordinal()]) {
             case 1:
                 return new KeyInject();
@@ -56,12 +56,12 @@ public final class KeyInject extends GeneratedMessageLite<KeyInject, KeyInject.K
                 return DEFAULT_INSTANCE;
             case 5:
                 // Lazily create the shared parser with double-checked locking
-                x1_2<KeyInject> parser = PARSER;
+                Parser<KeyInject> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyInject.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -84,7 +84,7 @@ public final class KeyInject extends GeneratedMessageLite<KeyInject, KeyInject.K
         return this.direction_;
     }
 
-    public static final class KeyInjectBuilder extends GeneratedMessageLite.b_2<KeyInject, KeyInjectBuilder> implements k1_2 {
+    public static final class KeyInjectBuilder extends GeneratedMessageLite.Builder<KeyInject, KeyInjectBuilder> implements MessageLiteOrBuilder {
         KeyInjectBuilder(KeyInjectBuilder keyInjectBuilder) {
             this();
         }
@@ -114,27 +114,27 @@ public final class KeyInject extends GeneratedMessageLite<KeyInject, KeyInject.K
         return (KeyInjectBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static KeyInject parseFrom(ByteBuffer data) throws q0_2 {
+    public static KeyInject parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static KeyInject parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+    public static KeyInject parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static KeyInject parseFrom(ByteString data) throws q0_2 {
+    public static KeyInject parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static KeyInject parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+    public static KeyInject parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static KeyInject parseFrom(byte[] data) throws q0_2 {
+    public static KeyInject parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static KeyInject parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+    public static KeyInject parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -166,7 +166,7 @@ public final class KeyInject extends GeneratedMessageLite<KeyInject, KeyInject.K
         return DEFAULT_INSTANCE;
     }
 
-    public static x1_2<KeyInject> parser() {
+    public static Parser<KeyInject> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

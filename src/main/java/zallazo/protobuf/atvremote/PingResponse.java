@@ -4,17 +4,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.x1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class PingResponse extends GeneratedMessageLite<PingResponse, PingResponse.PingResponseBuilder> implements k1_2 {
+public final class PingResponse extends GeneratedMessageLite<PingResponse, PingResponse.PingResponseBuilder> implements MessageLiteOrBuilder {
     private static final PingResponse DEFAULT_INSTANCE = new PingResponse();
-    private static volatile x1_2<PingResponse> PARSER = null;
+    private static volatile Parser<PingResponse> PARSER = null;
     public static final int VAL1_FIELD_NUMBER = 1;
     private int val1_;
 
@@ -34,7 +34,7 @@ public final class PingResponse extends GeneratedMessageLite<PingResponse, PingR
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.g_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (AtvRemoteCodes.values[method.ordinal()]) {
             case 1:
                 return new PingResponse();
@@ -46,12 +46,12 @@ public final class PingResponse extends GeneratedMessageLite<PingResponse, PingR
                 return DEFAULT_INSTANCE;
             case 5:
                 // Lazily create the shared parser with double-checked locking
-                x1_2<PingResponse> parser = PARSER;
+                Parser<PingResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (PingResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -70,7 +70,7 @@ public final class PingResponse extends GeneratedMessageLite<PingResponse, PingR
         return this.val1_;
     }
 
-    public static final class PingResponseBuilder extends GeneratedMessageLite.b_2<PingResponse, PingResponseBuilder> implements k1_2 {
+    public static final class PingResponseBuilder extends GeneratedMessageLite.Builder<PingResponse, PingResponseBuilder> implements MessageLiteOrBuilder {
         PingResponseBuilder(PingResponseBuilder pingResponseBuilder) {
             this();
         }
@@ -94,27 +94,27 @@ public final class PingResponse extends GeneratedMessageLite<PingResponse, PingR
         return (PingResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static PingResponse parseFrom(ByteBuffer data) throws q0_2 {
+    public static PingResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PingResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+    public static PingResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PingResponse parseFrom(ByteString data) throws q0_2 {
+    public static PingResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PingResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+    public static PingResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PingResponse parseFrom(byte[] data) throws q0_2 {
+    public static PingResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PingResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+    public static PingResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -146,7 +146,7 @@ public final class PingResponse extends GeneratedMessageLite<PingResponse, PingR
         return DEFAULT_INSTANCE;
     }
 
-    public static x1_2<PingResponse> parser() {
+    public static Parser<PingResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -4,17 +4,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.x1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Placeholder extends GeneratedMessageLite<Placeholder, Placeholder.PlaceHolderBuilder> implements k1_2 {
+public final class Placeholder extends GeneratedMessageLite<Placeholder, Placeholder.PlaceHolderBuilder> implements MessageLiteOrBuilder {
     private static final Placeholder DEFAULT_INSTANCE = new Placeholder();
-    private static volatile x1_2<Placeholder> PARSER;
+    private static volatile Parser<Placeholder> PARSER;
 
     private Placeholder() {
     }
@@ -24,7 +24,7 @@ public final class Placeholder extends GeneratedMessageLite<Placeholder, Placeho
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.g_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (AtvRemoteCodes.values[method.ordinal()]) {
             case 1:
                 return new Placeholder();
@@ -36,12 +36,12 @@ public final class Placeholder extends GeneratedMessageLite<Placeholder, Placeho
                 return DEFAULT_INSTANCE;
             case 5:
                 // Lazily create the shared parser with double-checked locking
-                x1_2<Placeholder> parser = PARSER;
+                Parser<Placeholder> parser = PARSER;
                 if (parser == null) {
                     synchronized (Placeholder.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -56,7 +56,7 @@ public final class Placeholder extends GeneratedMessageLite<Placeholder, Placeho
         }
     }
 
-    public static final class PlaceHolderBuilder extends GeneratedMessageLite.b_2<Placeholder, PlaceHolderBuilder> implements k1_2 {
+    public static final class PlaceHolderBuilder extends GeneratedMessageLite.Builder<Placeholder, PlaceHolderBuilder> implements MessageLiteOrBuilder {
         PlaceHolderBuilder(PlaceHolderBuilder placeHolderBuilder) {
             this();
         }
@@ -74,27 +74,27 @@ public final class Placeholder extends GeneratedMessageLite<Placeholder, Placeho
         return (PlaceHolderBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Placeholder parseFrom(ByteBuffer data) throws q0_2 {
+    public static Placeholder parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Placeholder parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+    public static Placeholder parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Placeholder parseFrom(ByteString data) throws q0_2 {
+    public static Placeholder parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Placeholder parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+    public static Placeholder parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Placeholder parseFrom(byte[] data) throws q0_2 {
+    public static Placeholder parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Placeholder parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws q0_2 {
+    public static Placeholder parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -126,7 +126,7 @@ public final class Placeholder extends GeneratedMessageLite<Placeholder, Placeho
         return DEFAULT_INSTANCE;
     }
 
-    public static x1_2<Placeholder> parser() {
+    public static Parser<Placeholder> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -4,18 +4,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.x1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class SetActive extends GeneratedMessageLite<SetActive, SetActive.SetActiveBuilder> implements k1_2 {
+public final class SetActive extends GeneratedMessageLite<SetActive, SetActive.SetActiveBuilder> implements MessageLiteOrBuilder {
     public static final int ACTIVE_FIELD_NUMBER = 1;
     private static final SetActive DEFAULT_INSTANCE = new SetActive();
-    private static volatile x1_2<SetActive> PARSER = null;
+    private static volatile Parser<SetActive> PARSER = null;
     private int active_;
 
     private SetActive() {
@@ -25,7 +25,7 @@ public final class SetActive extends GeneratedMessageLite<SetActive, SetActive.S
         GeneratedMessageLite.registerDefaultInstance(SetActive.class, DEFAULT_INSTANCE);
     }
 
-    public static final class SetActiveBuilder extends GeneratedMessageLite.b_2<SetActive, SetActiveBuilder> implements k1_2 {
+    public static final class SetActiveBuilder extends GeneratedMessageLite.Builder<SetActive, SetActiveBuilder> implements MessageLiteOrBuilder {
         // Used by dynamicMethod, which passes null
         SetActiveBuilder(SetActiveBuilder builder) {
             this();
@@ -66,23 +66,23 @@ public final class SetActive extends GeneratedMessageLite<SetActive, SetActive.S
         this.active_ = 0;
     }
 
-    public static x1_2<SetActive> parser() {
+    public static Parser<SetActive> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static SetActive parseFrom(ByteString byteString) throws q0_2 {
+    public static SetActive parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static SetActive parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+    public static SetActive parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static SetActive parseFrom(byte[] bArr) throws q0_2 {
+    public static SetActive parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static SetActive parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+    public static SetActive parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -110,16 +110,16 @@ public final class SetActive extends GeneratedMessageLite<SetActive, SetActive.S
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static SetActive parseFrom(ByteBuffer byteBuffer) throws q0_2 {
+    public static SetActive parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static SetActive parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+    public static SetActive parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.g_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         switch (AtvRemoteCodes.values[method.ordinal()]) {
             case 1:
                 return new SetActive();
@@ -130,12 +130,12 @@ public final class SetActive extends GeneratedMessageLite<SetActive, SetActive.S
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                x1_2<SetActive> localParser = PARSER;
+                Parser<SetActive> localParser = PARSER;
                 if (localParser == null) {
                     synchronized (SetActive.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }

@@ -5,22 +5,22 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.x1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-public final class TextFieldStatus extends GeneratedMessageLite<TextFieldStatus, TextFieldStatus.TextFieldStatusBuilder> implements k1_2 {
+public final class TextFieldStatus extends GeneratedMessageLite<TextFieldStatus, TextFieldStatus.TextFieldStatusBuilder> implements MessageLiteOrBuilder {
     public static final int COUNTER_FIELD_NUMBER = 1;
     public static final int END_FIELD_NUMBER = 4;
     public static final int INT5_FIELD_NUMBER = 5;
     public static final int LABEL_FIELD_NUMBER = 6;
     private static final TextFieldStatus DEFAULT_INSTANCE;
-    private static volatile x1_2<TextFieldStatus> PARSER;
+    private static volatile Parser<TextFieldStatus> PARSER;
     public static final int START_FIELD_NUMBER = 3;
     public static final int VALUE_FIELD_NUMBER = 2;
     private int counter_;
@@ -39,7 +39,7 @@ public final class TextFieldStatus extends GeneratedMessageLite<TextFieldStatus,
         GeneratedMessageLite.registerDefaultInstance(TextFieldStatus.class, textFieldStatus);
     }
 
-    public static final class TextFieldStatusBuilder extends GeneratedMessageLite.b_2<TextFieldStatus, TextFieldStatusBuilder> implements k1_2 {
+    public static final class TextFieldStatusBuilder extends GeneratedMessageLite.Builder<TextFieldStatus, TextFieldStatusBuilder> implements MessageLiteOrBuilder {
         // Used by dynamicMethod, which passes null
         TextFieldStatusBuilder(TextFieldStatusBuilder builder) {
             this();
@@ -158,23 +158,23 @@ public final class TextFieldStatus extends GeneratedMessageLite<TextFieldStatus,
         return (TextFieldStatusBuilder) DEFAULT_INSTANCE.createBuilder(textFieldStatus);
     }
 
-    public static x1_2<TextFieldStatus> parser() {
+    public static Parser<TextFieldStatus> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static TextFieldStatus parseFrom(ByteString byteString) throws q0_2 {
+    public static TextFieldStatus parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static TextFieldStatus parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+    public static TextFieldStatus parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static TextFieldStatus parseFrom(byte[] bArr) throws q0_2 {
+    public static TextFieldStatus parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static TextFieldStatus parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+    public static TextFieldStatus parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -202,16 +202,16 @@ public final class TextFieldStatus extends GeneratedMessageLite<TextFieldStatus,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static TextFieldStatus parseFrom(ByteBuffer byteBuffer) throws q0_2 {
+    public static TextFieldStatus parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static TextFieldStatus parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws q0_2 {
+    public static TextFieldStatus parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.g_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         switch (AtvRemoteCodes.values[method.ordinal()]) {
             case 1:
                 return new TextFieldStatus();
@@ -222,12 +222,12 @@ public final class TextFieldStatus extends GeneratedMessageLite<TextFieldStatus,
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                x1_2<TextFieldStatus> localParser = PARSER;
+                Parser<TextFieldStatus> localParser = PARSER;
                 if (localParser == null) {
                     synchronized (TextFieldStatus.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new GeneratedMessageLite.c_2<>(DEFAULT_INSTANCE);
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }

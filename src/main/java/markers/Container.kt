@@ -1,0 +1,4 @@
+package markers
+
+/** Marker interface for collection types of this tree (ObjectCollection). */
+interface Container
