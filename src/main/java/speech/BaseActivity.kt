@@ -131,7 +131,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
                     Snackbar.make(root, message.message, Snackbar.LENGTH_LONG).apply {
                         view.setBackgroundColor(ContextCompat.getColor(this@BaseActivity, R.color.success_color))
                         message.action?.let {
-                            setAction(it.label, it.listener)
+                            setAction(it.message, it.clickListener)
                         }
                     }
                 }
@@ -140,7 +140,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
                     Snackbar.make(root, message.message, Snackbar.LENGTH_LONG).apply {
                         view.setBackgroundColor(ContextCompat.getColor(this@BaseActivity, R.color.error_color))
                         message.action?.let {
-                            setAction(it.label, it.listener)
+                            setAction(it.message, it.clickListener)
                         }
                     }
                 }
@@ -149,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
                     Snackbar.make(root, message.message, Snackbar.LENGTH_LONG).apply {
                         view.setBackgroundColor(ContextCompat.getColor(this@BaseActivity, R.color.warning_color))
                         message.action?.let {
-                            setAction(it.label, it.listener)
+                            setAction(it.message, it.clickListener)
                         }
                     }
                 }
@@ -158,7 +158,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
                     // Info keeps the default Snackbar background.
                     Snackbar.make(root, message.message, Snackbar.LENGTH_LONG).apply {
                         message.action?.let {
-                            setAction(it.label, it.listener)
+                            setAction(it.message, it.clickListener)
                         }
                     }
                 }
@@ -184,7 +184,9 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         }
     }
 
-    abstract val viewModel: SpeechViewModel
+    private val viewModel: SpeechViewModel get() = provideViewModel()
+
+    abstract fun provideViewModel(): SpeechViewModel
 
     override fun onResume() {
         super.onResume()
@@ -210,7 +212,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
             fromGroup.toString()
             viewModel.retryCount.toString()
             viewModel.isContinuous.toString()
-            viewModel.silenceTimeout.toString()
+            viewModel.timeout.toString()
             bannerFlag.toString()
             remoteConfig.toString()
 

@@ -1,8 +1,7 @@
 package app.ui2
 
 import android.view.View
-import e9.Unit
-import q9.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 
 data class SnackBarAction(val message: String, val action: ActionCallback<Unit>) {
     /**

@@ -5,10 +5,10 @@ package app.ui2
  */
 sealed class SpeechResult {
     /**
-     * Each subtype names its text differently. A null action means no snackbar button.
+     * A null action means no snackbar button.
      */
-    data class Error(val errorMessage: String, val action: SnackBarAction? = null) : SpeechResult()
-    data class Warning(val warningMessage: String, val action: SnackBarAction? = null) : SpeechResult()
-    data class Message(val message: String, val action: SnackBarAction? = null) : SpeechResult()
-    data class Success(val successMessage: String, val action: SnackBarAction? = null) : SpeechResult()
+    data class Error(val message: String, val action: SnackBarAction? = null) : SpeechResult()
+    data class Warning(val message: String, val action: SnackBarAction? = null) : SpeechResult()
+    data class Info(val message: String, val action: SnackBarAction? = null) : SpeechResult()
+    data class Success(val message: String, val action: SnackBarAction? = null) : SpeechResult()
 }
