@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import net.belvelio.ServiceDiscovery;
 import net.belvelio.ServiceEvents;
-import net.belvelio.ServiceRecord;
+import net.belvelio.DiscoveredService;
 
 public final class LocalDiscoverer extends Discoverer {
     private final ServiceDiscovery client;
@@ -21,7 +21,7 @@ public final class LocalDiscoverer extends Discoverer {
         this.client = new ServiceDiscovery(context, domainName);
     }
 
-    public static TcpEndpoint toEndpoint(final ServiceRecord record) {
+    public static TcpEndpoint toEndpoint(final DiscoveredService record) {
         return new TcpEndpoint(record.getAddress(), record.getPort(),
                 record.getPath(), record.getFragment(), record.getParams());
     }
@@ -62,27 +62,27 @@ public final class LocalDiscoverer extends Discoverer {
         /**
          * Records missing an address, path or fragment are dropped without any report.
          */
-        private boolean isValid(final ServiceRecord record) {
+        private boolean isValid(final DiscoveredService record) {
             return (null != record) && (null != record.getPath()) &&
                     (null != record.getFragment()) && (null != record.getAddress());
         }
 
         @Override
-        public void onFound(final ServiceRecord record) {
+        public void onFound(final DiscoveredService record) {
             if (this.isValid(record)) {
                 this.listener.onFound(toEndpoint(record));
             }
         }
 
         @Override
-        public void onLost(final ServiceRecord record) {
+        public void onLost(final DiscoveredService record) {
             if (this.isValid(record)) {
                 this.listener.onLost(toEndpoint(record));
             }
         }
 
         @Override
-        public void onUpdated(final ServiceRecord record) {
+        public void onUpdated(final DiscoveredService record) {
             // Updates are reported as onFound, so listeners must accept repeated onFound calls for
             // the same device.
             if (this.isValid(record)) {
@@ -94,7 +94,7 @@ public final class LocalDiscoverer extends Discoverer {
         public void onRefresh() {
             // A refresh reports every known service as lost; invalid records are skipped by
             // onLost.
-            for (final ServiceRecord record : this.client.getServices()) {
+            for (final DiscoveredService record : this.client.getServices()) {
                 this.onLost(record);
             }
         }

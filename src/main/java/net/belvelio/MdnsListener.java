@@ -106,12 +106,19 @@ public abstract class MdnsListener {
                 }
 
                 // Number of questions
-                r.readUnsignedShort();
+                int numQuestions = r.readUnsignedShort();
 
                 numAnswers = r.readUnsignedShort();
                 int numAuthorities = r.readUnsignedShort();
                 int numAdditionals = r.readUnsignedShort();
                 numTotal = numAnswers + numAuthorities + numAdditionals;
+
+                // Read past the questions; their names may be the targets of compression pointers.
+                for (int q = 0; q < numQuestions; q++) {
+                    r.readName();
+                    r.readUnsignedShort(); // Type
+                    r.readUnsignedShort(); // Class
+                }
 
                 // Marks the start of the resource record data. Important if the record should be
                 // cached.
@@ -132,6 +139,8 @@ public abstract class MdnsListener {
                 long ttl;
                 int length;
                 try {
+                    // Start of this record, so a cached answer is the whole record.
+                    resourcePos = r.getOffset();
                     // Name is in the format _name._tcp.local
                     fullName = r.readName();
 
@@ -150,7 +159,7 @@ public abstract class MdnsListener {
 
                 // Cache if the record is an answer.
                 if (j < numAnswers && ttl > 0 && ttl < 604800) { // 7 Days
-                    byte[] rdata = Arrays.copyOfRange(packet.getData(), resourcePos, resourcePos + length);
+                    byte[] rdata = Arrays.copyOfRange(packet.getData(), resourcePos, r.getOffset() + length);
                     synchronized (records) {
                         records.add(new SoftReference<CacheEntry>(new CacheEntry(rdata, (int) ttl)));
                     }
@@ -283,7 +292,7 @@ public abstract class MdnsListener {
             Iterator<SoftReference<CacheEntry>> iter = records.iterator();
             while (iter.hasNext()) {
                 SoftReference<CacheEntry> srr = iter.next();
-                if (i-- <= 32) {
+                if (i-- > 0) {
                     CacheEntry cr = srr.get();
                     if (cr == null || cr.isExpired()) {
                         iter.remove();

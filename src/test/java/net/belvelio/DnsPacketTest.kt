@@ -17,4 +17,21 @@ class DnsPacketTest {
         assertEquals(DnsConstants.TYPE_PTR, r.readUnsignedShort())
         assertEquals(0, r.remaining())
     }
+
+    @Test fun readerFollowsCompressionPointersToNamesTheWriterWrote() {
+        val w = DnsWriter()
+        w.writeName("_androidtvremote2._tcp.local") // at 0; "_tcp" at 18, "local" at 23
+        w.writeByte(0)
+        w.writeName("Living Room") // at 30
+        w.writeShort(0xc000) // -> "_androidtvremote2._tcp.local"
+        w.writeName("tv")
+        w.writeShort(0xc000 or 23) // -> "local"
+        w.writeShort(0xc000 or 30) // -> "Living Room" and the pointer after it
+        val r = DnsReader(w.toPacket())
+        r.readName()
+        assertArrayEquals(arrayOf("Living Room", "_androidtvremote2", "_tcp", "local"), r.readName())
+        assertArrayEquals(arrayOf("tv", "local"), r.readName())
+        assertArrayEquals(arrayOf("Living Room", "_androidtvremote2", "_tcp", "local"), r.readName())
+        assertEquals(0, r.remaining())
+    }
 }
