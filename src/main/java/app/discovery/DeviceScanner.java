@@ -44,6 +44,8 @@ public final class DeviceScanner {
      * @param handler  The callbacks run on its thread; null runs them on the discovery threads.
      */
     public void start(final Listener listener, final Handler handler) {
+        // A scan still running ends first, so its stop is not counted against this one.
+        this.stop();
         synchronized (this.devices) {
             this.devices.clear();
             this.running = 0;
