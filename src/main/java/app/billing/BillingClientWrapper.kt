@@ -195,9 +195,9 @@ class BillingClientWrapper private constructor(
                 if (validPurchases.isEmpty()) {
                     // Empty means no purchase was both PURCHASED and signature-verified. Pending
                     // or unverified purchases therefore count as no active subscription.
-                    purchaseStateLiveData.value = PurchaseState(hasActiveSubscriptions = false)
+                    purchaseStateLiveData.value = PurchaseState(isPurchased = false)
                 } else {
-                    purchaseStateLiveData.value = PurchaseState(hasActiveSubscriptions = true)
+                    purchaseStateLiveData.value = PurchaseState(isPurchased = true)
                     // Only verified purchases reach acknowledgement, after the LiveData has
                     // already been updated.
                     acknowledgeNonConsumablePurchasesAsync(validPurchases)
@@ -275,7 +275,7 @@ class BillingClientWrapper private constructor(
             // isSubscriptionsSupported needs a ready client.
             BillingClient.BillingResponseCode.OK -> {
                 clearBillingCacheAsync()
-                queryProductDetailsAsync(BillingManager.SubscriptionSkus.instance.skus)
+                queryProductDetailsAsync(BillingManager.SubscriptionSkus.skus)
                 queryActiveSubscriptions()
             }
 
@@ -289,7 +289,7 @@ class BillingClientWrapper private constructor(
         }
     }
 
-    private fun queryActiveSubscriptions() {
+    fun queryActiveSubscriptions() {
         if (isSubscriptionsSupported()) {
             playStoreBillingClient.queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder()

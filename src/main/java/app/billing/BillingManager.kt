@@ -20,15 +20,19 @@ class BillingManager private constructor(
     }
     
     // Internal billing client wrapper
-    private var billingClient: BillingClientWrapper? = BillingClientWrapper.create(context, security)
+    private var billingClient: BillingClientWrapper? = BillingClientWrapper.getInstance(context, security)
     
     // Expose LiveData from the wrapper
-    val productDetails: LiveData<List<ProductDetails>> = billingClient!!.productDetailsLiveData()
+    val productDetails: LiveData<List<ProductDetails>> = billingClient!!.getProductDetails()
     /**
      * Both LiveData fields come from the wrapper built above, so this property must stay declared
      * after billingClient.
      */
-    val purchaseState: LiveData<PurchaseState> = billingClient!!.purchaseStateLiveData()
+    val purchaseState: LiveData<PurchaseState> = billingClient!!.getPurchaseState()
+
+    init {
+        billingClient?.start()
+    }
     
     /**
      * Launch purchase flow for the given product details
@@ -42,7 +46,7 @@ class BillingManager private constructor(
      * Query existing purchases
      */
     fun queryPurchases() {
-        billingClient?.queryPurchases()
+        billingClient?.queryActiveSubscriptions()
     }
     
     /**

@@ -19,13 +19,13 @@ class AppUpdateManager(private val activity: Activity) {
         appUpdateManager.appUpdateInfo.addOnCompleteListener { checkInfo ->
             if (checkInfo.isSuccessful) {
                 val appUpdateInfo = checkInfo.result as AppUpdateInfo
-                if (appUpdateInfo.c() == 2 &&
-                    appUpdateInfo.isUpdateTypeAllowed(1)
+                if (appUpdateInfo.updateAvailability() == 2 &&
+                    appUpdateInfo.isUpdateTypeAllowed(0)
                 ) {
                     try {
                         appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
-                            1,
+                            0,
                             activity,
                             0
                         )
@@ -41,9 +41,9 @@ class AppUpdateManager(private val activity: Activity) {
     fun checkForImmediateUpdate() {
         // Only success is listened for, so a failed lookup does nothing here.
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
-            if (appUpdateInfo.c() == 3) {
+            if (appUpdateInfo.updateAvailability() == 3) {
                 try {
-                    // Same update type and request code as the flexible check.
+                    // Same request code as the flexible check.
                     appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         1,

@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import dev.renlalin.boxremote.R
 
-import settings.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as RemoteConfigSettings
 
 /**
  * Fetches remote config and publishes it to observers as one RemoteConfig snapshot.
@@ -24,15 +24,15 @@ class EventQueue {
     val configValues: LiveData<RemoteConfig> get() = mutableConfigValues
 
     private fun fetchConfig() {
-        remoteConfig.x(R.xml.remote_config_defaults)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
         // 3600 s is a minimum fetch interval of one hour.
         val configSettings = RemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(3600)
             .build()
-        remoteConfig.v(configSettings)
+        remoteConfig.setConfigSettingsAsync(configSettings)
 
-        remoteConfig.i()
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     // Long values are narrowed with toInt(), so values outside Int range wrap;
