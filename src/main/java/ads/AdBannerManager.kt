@@ -22,7 +22,7 @@ import com.ogury.ed.OguryThumbnailGravity
 import com.ogury.sdk.Ogury
 import com.ogury.sdk.OguryConfiguration
 import app.config.RemoteConfig
-import app.ui2.ChannelResolver
+import app.ui2.removeFromParent
 import dev.renlalin.boxremote.R
 import speech.SpeechViewModel
 
@@ -79,7 +79,7 @@ class AdBannerManager(activity: AppCompatActivity,
         setupBanner(showBannerOnly)
     }
 
-    override fun refreshAds() {
+    override fun refresh() {
         // A null bannerView means setup was skipped or not yet run, so the full setup is retried
         // instead of a plain reload.
         if (bannerView != null) {
@@ -89,12 +89,12 @@ class AdBannerManager(activity: AppCompatActivity,
         }
     }
 
-    override fun checkInterstitialTimer() {
+    override fun onSpeaking() {
         activityViewModel.isContinuous().toString()
         activityViewModel.getTimeout().toString()
         (System.currentTimeMillis() > activityViewModel.getTimeout() + adIntervalMillis()).toString()
         activityViewModel.getRetryCount().toString()
-        refreshAds()
+        refresh()
         
         // Both branches stamp the timeout with the current time, so after any ad attempt the next
         // one waits a full adIntervalMillis.
@@ -115,10 +115,10 @@ class AdBannerManager(activity: AppCompatActivity,
         }
     }
 
-    override fun onPause() {
+    override fun handleError() {
     }
 
-    override fun onResume() {
+    override fun destroy() {
         adTimer.stop()
     }
 
@@ -126,11 +126,11 @@ class AdBannerManager(activity: AppCompatActivity,
         bannerView?.loadAd()
     }
 
-    override fun setBannerVisible(visible: Boolean) {
+    override fun setAdVisible(visible: Boolean) {
         bannerContainer.removeAllViews()
         if (visible) {
             // addView throws if the view still has a parent, so the banner is detached first.
-            ChannelResolver.removeFromParent(bannerView)
+            removeFromParent(bannerView)
             bannerView?.let { bannerContainer.addView(it) }
         }
     }
@@ -148,12 +148,12 @@ class AdBannerManager(activity: AppCompatActivity,
     fun setupBanner(skipInterstitialPreload: Boolean) {
         // Setup runs only after both the AppLovin init callback and this class's init block have
         // finished, because onSdkInitialized may fire either way round. Until then bannerView
-        // stays null, so refreshAds keeps calling back into setup.
+        // stays null, so refresh keeps calling back into setup.
         if (!sdkInitialized || !started) return
         
         isInterstitialEnabled.toString()
         
-        // Each call replaces the banner view and its listener; refreshAds reloads the existing
+        // Each call replaces the banner view and its listener; refresh reloads the existing
         // view when there is one.
         bannerView = MaxAdView(adIds.bannerAdUnitId, activity)
 

@@ -23,7 +23,7 @@ import com.ogury.sdk.Ogury
 import com.ogury.sdk.OguryConfiguration
 import dev.renlalin.boxremote.R
 import speech.SpeechViewModel
-import util.removeFromParent
+import app.ui2.removeFromParent
 
 class MixedAdController(
     activity: AppCompatActivity,
@@ -57,17 +57,17 @@ class MixedAdController(
         Ogury.start(
             OguryConfiguration.Builder(
                 activity.applicationContext,
-                config().oguryApiKey
+                adIds.oguryAssetKey
             ).build()
         )
         // setupBanner stays inert until this is set.
         active = true
 
-        sessionTracker().start()
+        adTimer.start()
 
         // Show an already loaded thumbnail whenever the state changes and it may be shown
         activityViewModel.getListeningState().observe(ProcessLifecycleOwner.get()) {
-            if (canShowThumbnail()) {
+            if (isActive()) {
                 if (thumbnailAd?.isLoaded() == true) {
                     showThumbnail()
                 }
@@ -77,11 +77,11 @@ class MixedAdController(
 
     private fun onSdkInitialized(initializationStatus: InitializationStatus) {
         sdkInitialized = true
-        setupBanner(hasInterstitialReturn())
+        setupBanner(showBannerOnly)
     }
 
-    override fun initializeAds() {
-        MobileAds.initialize(activity()) { onSdkInitialized(it) }
+    override fun initSdk() {
+        MobileAds.initialize(activity) { onSdkInitialized(it) }
     }
 
     private fun retryLoadBanner() {
@@ -89,12 +89,12 @@ class MixedAdController(
     }
 
     private fun loadThumbnail() {
-        viewModel().logEvent("thumbnailAdRequest ${viewModel().adRequestCount()}")
+        activityViewModel.showMessage("thumbnailAdRequest ${activityViewModel.getScreenName()}")
         thumbnailAd?.load()
     }
 
     private fun showThumbnail() {
-        thumbnailAd?.show(activity(), OguryThumbnailGravity.TOP_RIGHT, 20, 70)
+        thumbnailAd?.show(activity, OguryThumbnailGravity.TOP_RIGHT, 20, 70)
     }
 
     fun setupBanner(hasInterstitialReturn: Boolean) {
@@ -103,55 +103,55 @@ class MixedAdController(
         if (!sdkInitialized) return
         if (!active) return
 
-        interstitialEnabled().toString()
+        isInterstitialEnabled.toString()
         val bannerId = bannerAdUnitId()
-        bannerView = AdView(activity()).apply {
+        bannerView = AdView(activity).apply {
             adSize = AdSize.BANNER
             adUnitId = bannerId
         }
 
         // Clearing first keeps repeated setups from stacking several banners in the container.
-        bannerContainer().removeAllViews()
-        bannerContainer().addView(bannerView)
-        val layoutParams = bannerContainer().layoutParams as ConstraintLayout.LayoutParams
-        val margin = activity().resources.getDimensionPixelOffset(R.dimen.banner_margin)
+        bannerContainer.removeAllViews()
+        bannerContainer.addView(bannerView)
+        val layoutParams = bannerContainer.layoutParams as ConstraintLayout.LayoutParams
+        val margin = activity.resources.getDimensionPixelOffset(R.dimen.banner_margin)
         layoutParams.setMargins(0, margin, 0, margin)
-        bannerContainer().layoutParams = layoutParams
+        bannerContainer.layoutParams = layoutParams
 
         setBannerListener()
 
         // Every setup creates a new thumbnail ad and replaces the previous instance.
-        if (adSettings().isThumbnailEnabled()) {
-            createThumbnailAd(resolveAdUnitId(config().thumbnailAdUnitId))
+        if (remoteConfig.showThumbnailAd) {
+            createThumbnailAd(resolveAdUnitId(adIds.thumbnailAdUnitId))
         }
 
         retryLoadBanner()
 
         // The interstitial is only loaded together with the first banner
         if (bannerLoadCount == 0 && !hasInterstitialReturn) {
-            if (interstitialEnabled()) loadInterstitial()
+            if (isInterstitialEnabled) loadInterstitial()
         }
 
         bannerLoadCount++
     }
 
     fun createThumbnailAd(adUnitId: String) {
-        thumbnailAd = OguryThumbnailAd(activity(), adUnitId)
+        thumbnailAd = OguryThumbnailAd(activity, adUnitId)
 
         thumbnailAd?.listener = object : OguryThumbnailAdListener {
             override fun onAdLoaded() {
-                setThumbnailReady(true)
+                setThumbnailVisible(true)
             }
 
             override fun onAdError(oguryError: OguryError) {
-                logThumbnailError(oguryError.errorCode)
+                reportAdError(oguryError.errorCode)
                 oguryError.message
                 // After the retries are used up, switch once to the fallback ad unit
                 if (thumbnailFailCount == 10 && oguryError.errorCode == 2008 && !fallbackEnabled) {
                     fallbackEnabled = true
                     thumbnailFailCount = 0
 
-                    createThumbnailAd(resolveAdUnitId(config().fallbackThumbnailAdUnitId))
+                    createThumbnailAd(resolveAdUnitId(adIds.thumbnailRetryAdUnitId))
                 } else {
                     // Counting goes 1..10 with a retry each time, so at most ten retries follow
                     // the first load. After that, errors only increment the count and loading
@@ -164,7 +164,7 @@ class MixedAdController(
             }
 
             override fun onAdDisplayed() {
-                setThumbnailReady(false)
+                setThumbnailVisible(false)
             }
 
             override fun onAdClicked() {
@@ -183,7 +183,7 @@ class MixedAdController(
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 loadAdError.toString()
-                logAdError(loadAdError.code)
+                reportAdError(loadAdError.code)
                 // This counter is never reset. Once eleven failures have accumulated over the
                 // controller's lifetime, failed banner loads are no longer retried.
                 bannerFailCount++
@@ -205,32 +205,32 @@ class MixedAdController(
     fun loadInterstitial() {
         val interstitialId = interstitialAdUnitId()
         InterstitialAd.load(
-            activity(), interstitialId, adRequest(),
+            activity, interstitialId, adRequest(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     adError.toString()
-                    logAdError(adError.code)
+                    reportAdError(adError.code)
                     interstitialAd = null
 
-                    viewModel().setInterstitialPending(false)
+                    activityViewModel.setContinuous(false)
                     // Retries are throttled to one per 10 seconds. A failure inside that window
                     // leaves interstitialAd null until another load is started.
-                    if (System.currentTimeMillis() > lastInterstitialRetryTime() + 10000) {
-                        setLastInterstitialRetryTime(System.currentTimeMillis())
-                        viewModel().onInterstitialDone()
+                    if (System.currentTimeMillis() > lastInterstitialTime + 10000) {
+                        lastInterstitialTime = System.currentTimeMillis()
+                        activityViewModel.beginListening()
                         loadInterstitial()
                     }
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    viewModel().isInterstitialRequested().toString()
-                    viewModel().isInterstitialAllowed().toString()
-                    viewModel().isInterstitialBlocked().toString()
+                    activityViewModel.isContinuous().toString()
+                    activityViewModel.isRecognizing().toString()
+                    activityViewModel.isPaused().toString()
                     this@MixedAdController.interstitialAd = interstitialAd
                     this@MixedAdController.interstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
-                                viewModel().onInterstitialDone()
+                                activityViewModel.beginListening()
                                 loadInterstitial()
                             }
 
@@ -239,40 +239,40 @@ class MixedAdController(
                             }
 
                             override fun onAdShowedFullScreenContent() {
-                                // Dropping the reference once shown stops showInterstitialIfDue
+                                // Dropping the reference once shown stops onSpeaking
                                 // from showing it again. The next ad is loaded only after
                                 // dismissal.
                                 this@MixedAdController.interstitialAd = null
-                                viewModel().setInterstitialPending(false)
+                                activityViewModel.setContinuous(false)
                             }
                         }
 
                     // A freshly loaded ad is shown at once only when a request is waiting and
                     // allowed. The last-shown time is recorded even when showing is blocked, so
                     // the interval restarts either way.
-                    if (viewModel().isInterstitialRequested() && viewModel().isInterstitialAllowed()) {
-                        viewModel().setInterstitialPending(false)
-                        viewModel().setLastInterstitialTime(System.currentTimeMillis())
+                    if (activityViewModel.isContinuous() && activityViewModel.isRecognizing()) {
+                        activityViewModel.setContinuous(false)
+                        activityViewModel.setTimeout(System.currentTimeMillis())
 
 
-                        if (!viewModel().isInterstitialBlocked()) {
+                        if (!activityViewModel.isPaused()) {
                             this@MixedAdController.interstitialAd?.adUnitId
-                            this@MixedAdController.interstitialAd?.show(activity())
+                            this@MixedAdController.interstitialAd?.show(activity)
                         }
                     }
                 }
             })
     }
 
-    override fun onStart() {
+    override fun handleError() {
     }
 
-    override fun onStop() {
+    override fun destroy() {
         // Stops the tracker started in init.
-        sessionTracker().stop()
+        adTimer.stop()
     }
 
-    override fun refreshBanner() {
+    override fun refresh() {
         // An existing banner is only reloaded. Without one, a full setup runs, which also requests
         // an interstitial if this is the first setup.
         if (bannerView != null) {
@@ -282,39 +282,39 @@ class MixedAdController(
         }
     }
 
-    override fun showInterstitialIfDue() {
-        viewModel().isInterstitialRequested().toString()
-        viewModel().lastInterstitialTime().toString()
-        (System.currentTimeMillis() > viewModel().lastInterstitialTime() + interstitialInterval()).toString()
-        viewModel().interstitialCount().toString()
+    override fun onSpeaking() {
+        activityViewModel.isContinuous().toString()
+        activityViewModel.getTimeout().toString()
+        (System.currentTimeMillis() > activityViewModel.getTimeout() + adIntervalMillis()).toString()
+        activityViewModel.getRetryCount().toString()
         // The banner is refreshed on every call, whether or not the interval has passed.
-        refreshBanner()
+        refresh()
 
-        // The thumbnail and the interstitial share lastInterstitialTime, so either one restarts
+        // The thumbnail and the interstitial share the view model timeout, so either one restarts
         // the interval. Each interval begins again on the primary thumbnail unit with a fresh
         // retry count.
-        if (System.currentTimeMillis() > viewModel().lastInterstitialTime() + interstitialInterval()) {
-            if (adSettings().isThumbnailEnabled()) {
-                viewModel().setLastInterstitialTime(System.currentTimeMillis())
+        if (System.currentTimeMillis() > activityViewModel.getTimeout() + adIntervalMillis()) {
+            if (remoteConfig.showThumbnailAd) {
+                activityViewModel.setTimeout(System.currentTimeMillis())
                 thumbnailFailCount = 0
                 fallbackEnabled = false
-                createThumbnailAd(resolveAdUnitId(config().thumbnailAdUnitId))
+                createThumbnailAd(resolveAdUnitId(adIds.thumbnailAdUnitId))
             }
 
-            if (interstitialEnabled() && interstitialAd != null) {
-                viewModel().setLastInterstitialTime(System.currentTimeMillis())
-                interstitialAd?.show(activity())
+            if (isInterstitialEnabled && interstitialAd != null) {
+                activityViewModel.setTimeout(System.currentTimeMillis())
+                interstitialAd?.show(activity)
             }
         }
     }
 
-    override fun setBannerVisible(visible: Boolean) {
-        bannerContainer().removeAllViews()
+    override fun setAdVisible(visible: Boolean) {
+        bannerContainer.removeAllViews()
         if (visible) {
             // A view that still has a parent cannot be added to another ViewGroup, so it is
             // detached first.
-            bannerView?.removeFromParent()
-            bannerView?.let { bannerContainer().addView(it) }
+            removeFromParent(bannerView)
+            bannerView?.let { bannerContainer.addView(it) }
         }
     }
 }

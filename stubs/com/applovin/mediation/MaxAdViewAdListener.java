@@ -1,0 +1,9 @@
+// A stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served from Maven Central here), with
+// only the members this app calls. Loads succeed (a test may make banner loads fail) and views show a placeholder.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}

@@ -1,0 +1,46 @@
+// A stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served from Maven Central here), with
+// only the members this app calls. Loads succeed (a test may make banner loads fail) and views show a placeholder.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+
+/** Loads at once; showing it reports displayed, then hidden, with no screen of its own. */
+public class MaxInterstitialAd {
+    private final String adUnitId;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private MaxAdListener listener;
+    private boolean ready = false;
+
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() { return adUnitId; }
+
+    public void setListener(MaxAdListener listener) { this.listener = listener; }
+
+    public boolean isReady() { return ready; }
+
+    public void loadAd() {
+        main.post(() -> {
+            ready = true;
+            if (listener != null) listener.onAdLoaded(ad());
+        });
+    }
+
+    public void showAd() {
+        if (!ready) return;
+        ready = false;
+        main.post(() -> {
+            if (listener == null) return;
+            listener.onAdDisplayed(ad());
+            listener.onAdHidden(ad());
+        });
+    }
+
+    private MaxAd ad() { return () -> adUnitId; }
+}

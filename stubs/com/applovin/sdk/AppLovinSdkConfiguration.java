@@ -1,0 +1,6 @@
+// A stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served from Maven Central here), with
+// only the members this app calls. Loads succeed (a test may make banner loads fail) and views show a placeholder.
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}

@@ -1,0 +1,17 @@
+// A stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served from Maven Central), with
+// only the members this app calls. Loads succeed (a test may make banner loads fail) and views show a placeholder.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() { return code; }
+
+    public String getMessage() { return message; }
+}

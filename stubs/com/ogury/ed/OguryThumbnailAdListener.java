@@ -1,0 +1,17 @@
+// A stand-in for the Ogury SDK (not served from Maven Central), with only the members this app calls.
+// Loads succeed and a shown thumbnail is a placeholder view that says it is an ad.
+package com.ogury.ed;
+
+import com.ogury.core.OguryError;
+
+public interface OguryThumbnailAdListener {
+    void onAdLoaded();
+
+    void onAdDisplayed();
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onAdError(OguryError error);
+}

@@ -1,0 +1,7 @@
+// A stand-in for the Ogury SDK (not served from Maven Central), with only the members this app calls.
+// Loads succeed and a shown thumbnail is a placeholder view that says it is an ad.
+package com.ogury.ed;
+
+public enum OguryThumbnailGravity {
+    TOP_RIGHT
+}
