@@ -1,10 +1,8 @@
 package speech;
 
-import android.app.Application;
 import android.util.Log;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -17,7 +15,7 @@ import app.ui2.SpeechResult;
  * (retryCount), and the one-shot events that BaseActivity observes and clears.
  * Java, so that Kotlin callers may use both the property and the getter form.
  */
-public class SpeechViewModel extends AndroidViewModel {
+public class SpeechViewModel extends ViewModel {
 
     protected final MutableLiveData<RemoteConfig> uiState = new MutableLiveData<>();
     protected final MutableLiveData<Boolean> errorState = new MutableLiveData<>(false);
@@ -32,10 +30,6 @@ public class SpeechViewModel extends AndroidViewModel {
     private long timeout;
     private int retryCount;
     private String screenName = "";
-
-    public SpeechViewModel(@NonNull Application application) {
-        super(application);
-    }
 
     public LiveData<RemoteConfig> getUiState() { return uiState; }
     public LiveData<Boolean> getErrorState() { return errorState; }

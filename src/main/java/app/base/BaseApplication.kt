@@ -2,6 +2,7 @@ package app.base
 
 import android.app.Application
 import app.config.AdsConfig
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -13,6 +14,12 @@ abstract class BaseApplication : Application() {
     abstract val adsConfig: AdsConfig
 
     abstract val firebaseAnalytics: FirebaseAnalytics?
+
+    override fun onCreate() {
+        super.onCreate()
+        // The Firebase stand-ins read their context from the default app.
+        FirebaseApp.initializeApp(this)
+    }
 
     fun setNetworkOperator(operatorName: String, boxModel: String) {
         firebaseAnalytics?.setUserProperty("network_operator", operatorName)

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDestination
 import app.billing.BillingManager
+import app.billing.PurchaseSecurity
 import app.billing.PurchaseState
 import app.config.RemoteConfig
 import app.core.EventQueue
@@ -35,13 +36,14 @@ import speech.SpeechViewModel
  * (channels and favourites), BillingManager (products, purchase state), EventQueue (remote config)
  * and the prefs.
  */
-class SharedViewModel(application: Application) : SpeechViewModel(application) {
+class SharedViewModel : SpeechViewModel() {
 
-    private val app = application as RemoteApplication
+    private val app = RemoteApplication.instance
+    private val application: Application = app
     private val prefs = RemoteApplication.apiClient
     private val boxManager = AtvBoxManager(application, resultState)
     private val epgManager = app.bbox
-    private val billingManager = BillingManager.getOrCreate(application, app.purchaseVerifier)
+    private val billingManager = BillingManager.getOrCreate(application, PurchaseSecurity(application))
     private val eventQueue = EventQueue()
     private val voiceCommands = application.resources.buildCommandMap(R.array.voice_commands, R.array.box_commands)
 

@@ -13,6 +13,13 @@ class FirebaseAnalytics private constructor() {
         logged.add(name to params)
     }
 
+    private val userProperties = mutableMapOf<String, String?>()
+
+    @Synchronized
+    fun setUserProperty(name: String, value: String?) {
+        userProperties[name] = value
+    }
+
     /** The events logged so far, oldest first. */
     @Synchronized
     fun events(): List<Pair<String, Bundle?>> = logged.toList()

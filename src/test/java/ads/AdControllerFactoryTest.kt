@@ -30,6 +30,7 @@ class AdsTestApplication : BaseApplication() {
         "admob-rewarded-debug", "admob-rewarded", "ogury-rewarded", "vungle", "max-interstitial", "max-banner",
         "max-rewarded",
     )
+    override val firebaseAnalytics = null
 }
 
 @RunWith(RobolectricTestRunner::class)
