@@ -89,6 +89,6 @@ public abstract class EpgChannelItemBinding extends ViewDataBinding {
   public static EpgChannelItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The attach decision is left to the caller through attachToRoot.
-    return ViewDataBinding.<EpgChannelItemBinding>inflateInternal(inflater, R.layout.epg_channel_item, root, attachToRoot, component);
+    return ViewDataBinding.<EpgChannelItemBinding>inflateInternal(inflater, R.layout.item_channel, root, attachToRoot, component);
   }
 }

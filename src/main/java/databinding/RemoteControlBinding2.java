@@ -61,6 +61,6 @@ public abstract class RemoteControlBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the returned root to a
     // container itself.
-    return ViewDataBinding.<RemoteControlBinding2>inflateInternal(inflater, R.layout.remote_control, null, false, component);
+    return ViewDataBinding.<RemoteControlBinding2>inflateInternal(inflater, R.layout.fragment_touchpad, null, false, component);
   }
 }

@@ -57,6 +57,6 @@ public abstract class VoiceRecoBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the returned root to a
     // container itself.
-    return ViewDataBinding.<VoiceRecoBinding2>inflateInternal(inflater, R.layout.voice_reco, null, false, component);
+    return ViewDataBinding.<VoiceRecoBinding2>inflateInternal(inflater, R.layout.fragment_voicereco, null, false, component);
   }
 }
