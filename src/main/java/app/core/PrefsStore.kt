@@ -29,6 +29,10 @@ abstract class PrefsStore(
     var channelsVersion by intPref("channelsVersion", -1)
     var epgModeList by booleanPref("epgModeList", true)
     var vibrator by booleanPref("vibrator", true)
+    /**
+     * Stored by EpgManager after each new channel list; -1 until set.
+     */
+    var channelIndex by intPref("channelIndex", -1)
 
     companion object {
         // The preferences are read through thisRef so that they are only opened on first access.

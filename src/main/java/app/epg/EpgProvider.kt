@@ -3,8 +3,9 @@ package app.epg
 import android.content.Context
 import androidx.room.Room
 import app.epg.dao.EpgLocalDataSource
-import app.epg.manager.EpgManager
+import app.epg2.EpgManager
 import app.epg.source.EpgSourceType
+import app.prefs.BoxRemotePrefs
 import dev.renlalin.database_lib.epg.local.EpgDatabase
 
 object EpgProvider {
@@ -26,6 +27,8 @@ object EpgProvider {
         // Reuses the database when one already exists, so only one Room instance ever opens
         // "epg.db".
         val database = database ?: createDatabase(context)
+        // The remote source reads its base address from the app's prefs.
+        EpgSourceType.DEFAULT.prefs = BoxRemotePrefs(context.applicationContext)
         return EpgLocalDataSource(database.epgDao())
     }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.epg.dao.EpgLocalDataSource
-import dev.renlalin.bboxremote.RemoteApplication
 import dev.renlalin.database_lib.epg.model.Channel
 import dev.renlalin.database_lib.epg.model.ChannelEpg
 import dev.renlalin.database_lib.epg.model.Epg
@@ -15,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import remote.EpgSourceType
+import app.epg.source.EpgSourceType
 
 class EpgManager(
     private val epgRemoteDataSource: EpgSourceType,
@@ -90,11 +89,10 @@ class EpgManager(
             CoroutineScope(Dispatchers.IO).launch {
                 // Clearing before inserting means the store ends up holding only the latest
                 // channel list.
-                epgLocalDataSource.clearChannels()
-                epgLocalDataSource.insertChannels(*channels.toTypedArray())
+                epgLocalDataSource.replaceChannels(channels.toTypedArray())
                 // Runs only after the new channels are stored; it is -1 until setCurrentIndex is
                 // called.
-                RemoteApplication.bbox.channelIndex = currentIndex
+                epgRemoteDataSource.prefs.channelIndex = currentIndex
             }
         }
     }
@@ -103,8 +101,7 @@ class EpgManager(
         // An empty EPG list is ignored, so the stored programmes are kept.
         if (epgList.isNotEmpty()) {
             CoroutineScope(Dispatchers.IO).launch {
-                epgLocalDataSource.clearEpgs()
-                epgLocalDataSource.insertEpgs(*epgList.toTypedArray())
+                epgLocalDataSource.replaceEpgs(epgList.toTypedArray())
             }
         }
     }
@@ -133,8 +130,8 @@ class EpgManager(
                             // A channel without an epgId is still listed, just with no programmes
                             // attached.
                             channel.epgId?.let {
-                                channelEpg.setEpg(
-                                    epgLocalDataSource.getEpgsByChannelId(it)
+                                channelEpg.epg = (
+                                    epgLocalDataSource.getEpgForChannel(it)
                                 )
                             }
                             list.add(channelEpg)
@@ -193,10 +190,10 @@ class EpgManager(
 
     suspend fun getChannelByName(name: String) = epgLocalDataSource.getChannelByName(name)
     fun getChannelEpgs(): LiveData<List<ChannelEpg>> = channelEpgLive
-    suspend fun getChannelCount() = epgLocalDataSource.getChannelCount()
+    suspend fun getChannelCount() = epgLocalDataSource.getChannelsCount()
     suspend fun getEpgCount() = epgLocalDataSource.getEpgCount()
     fun getFavoriteChannelEpgs(): LiveData<List<ChannelEpg>> = favoriteEpgLive
-    suspend fun getCurrentEpg() = epgLocalDataSource.getCurrentEpg()
+    suspend fun getCurrentEpg() = epgLocalDataSource.getMostRecentEpg()
 
     /**
      * The new index is stored before the remote source is told, so a later channel update sees it.
@@ -214,7 +211,7 @@ class EpgManager(
         withContext(ioDispatcher) {
             coroutineScope {
                 launch {
-                    epgLocalDataSource.saveFavorite(favorite)
+                    epgLocalDataSource.insertFavorite(favorite)
                 }
             }
         }

@@ -17,5 +17,15 @@ class BoxRemotePrefs(context: Context) : PrefsStore(context, "bboxRemoteSharedPr
             prefs.edit().putString("boxUri", value.toString()).apply()
         }
 
+    /**
+     * Base address of the TV-guide server (channels.json and epg.json are read under it); empty
+     * until set, and then nothing is fetched.
+     */
+    var epgUrl: String
+        get() = prefs.getString("epgUrl", "") ?: ""
+        set(value) {
+            prefs.edit().putString("epgUrl", value).apply()
+        }
+
     companion object
 }

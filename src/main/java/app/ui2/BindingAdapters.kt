@@ -88,11 +88,11 @@ object BindingAdapters {
         channelEpg.currentEpg?.let {
             progressBar.visibility = View.VISIBLE
             // Example: start 1000, stop 5000, now 3000 gives 2000 * 100 / 4000 = 50. Before start
-            // the value is negative, and after stop it exceeds 100. A zero duration throws
-            // ArithmeticException.
+            // the value is negative, and after stop it exceeds 100. A zero duration counts as
+            // one millisecond.
             val duration = it.stop - it.start
             val currentProgress = System.currentTimeMillis() - it.start
-            progressBar.progress = (currentProgress * 100 / duration).toInt()
+            progressBar.progress = (currentProgress * 100 / duration.coerceAtLeast(1)).toInt()
         } ?: let {
             progressBar.visibility = View.INVISIBLE
         }

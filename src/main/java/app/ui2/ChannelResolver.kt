@@ -21,6 +21,9 @@ fun Int.buildCommandList(
     val res = context.resources
     // Each digit maps to the string resource "command_<digit>". For example, 105 gives command_1,
     // command_0, command_5. A negative number yields an unknown name, and getString then throws.
+    if (command > 999) {
+        add(res.getString(res.getIdentifier("command_${command / 1000 % 10}", "string", context.packageName)))
+    }
     if (command > 99) {
         val centenaire = res.getString(res.getIdentifier("command_${command / 100 % 10}", "string", context.packageName))
         add(centenaire)

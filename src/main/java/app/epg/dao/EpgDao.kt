@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 import dev.renlalin.database_lib.epg.model.Channel
 import dev.renlalin.database_lib.epg.model.Epg
@@ -71,4 +72,16 @@ interface EpgDao {
      */
     @Query("DELETE FROM favorite WHERE name = :channelName")
     suspend fun deleteFavoriteByName(channelName: String)
+
+    @Transaction
+    suspend fun replaceChannels(vararg channels: Channel) {
+        deleteAllChannels()
+        insertChannels(*channels)
+    }
+
+    @Transaction
+    suspend fun replaceEpgs(vararg epg: Epg) {
+        deleteAllEpg()
+        insertEpgs(*epg)
+    }
 }

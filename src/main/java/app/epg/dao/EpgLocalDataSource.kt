@@ -19,6 +19,22 @@ class EpgLocalDataSource(private val epgDao: EpgDao) {
     val epg: LiveData<List<Epg>> = epgDao.getAllEpgLive()
     val favorites: LiveData<List<Favorite>> = epgDao.getAllFavoritesLive()
 
+    // EpgManager reads the three lists through these names.
+    @JvmName("channelsLive") fun getChannels() = channels
+    @JvmName("epgLive") fun getEpg() = epg
+    @JvmName("favoritesLive") fun getFavorites() = favorites
+
+    /**
+     * Each list is replaced in one transaction, so observers never see the table empty in between.
+     */
+    suspend fun replaceChannels(channels: Array<Channel>) {
+        epgDao.replaceChannels(*channels)
+    }
+
+    suspend fun replaceEpgs(epg: Array<Epg>) {
+        epgDao.replaceEpgs(*epg)
+    }
+
     /**
      * Elements are spread into the vararg DAO call, so an empty array inserts nothing.
      */

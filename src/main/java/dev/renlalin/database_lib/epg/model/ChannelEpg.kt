@@ -12,6 +12,6 @@ data class ChannelEpg(
      * Both bounds are inclusive, and the first match in list order wins when programs overlap; the
      * time is read twice, so the two checks may see different instants.
      */
-    fun getCurrentEpg(): Epg? = epg?.filter { it.start <= System.currentTimeMillis() && it .stop >= System.currentTimeMillis() }?.takeIf { it.isNotEmpty() }?.get(0)
+    val currentEpg: Epg? get() = epg?.filter { it.start <= System.currentTimeMillis() && it .stop >= System.currentTimeMillis() }?.takeIf { it.isNotEmpty() }?.get(0)
     fun getFavorite(): Favorite = Favorite(name = this.name)
 }
