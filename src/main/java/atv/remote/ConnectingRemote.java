@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 
 import h4.RemoteInfo;
-import j4.DeviceInfo;
+import app.discovery.DeviceInfo;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -119,14 +119,14 @@ public final class ConnectingRemote extends RemoteBase {
     private InetAddress resolveAddress() {
         InetAddress result = null;
         try {
-            result = InetAddress.getByName(deviceInfo.endpoint().getHost());
+            result = InetAddress.getByName(deviceInfo.getUri().getHost());
         } catch (UnknownHostException ignored) {
         }
         return result;
     }
 
     private int resolvePort() {
-        return deviceInfo.endpoint().getPort();
+        return deviceInfo.getUri().getPort();
     }
 
 

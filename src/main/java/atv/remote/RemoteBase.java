@@ -15,7 +15,7 @@ import androidx.collection.SimpleArrayMap;
 
 import ime.protocol.MessageBuilder;
 import ime.protocol.PairingInfo;
-import j4.DeviceInfo;
+import app.discovery.DeviceInfo;
 
 import java.security.SecureRandom;
 import java.util.concurrent.CountDownLatch;
@@ -127,15 +127,25 @@ public abstract class RemoteBase extends RemoteDevice {
     }
 
     /**
-     * Replies for ids that are unknown or have already timed out are dropped.
+     * Replies for ids that have already timed out are dropped.
      */
     public void completeRequest(long index, Object data) {
-        final PendingResult<Object> pending = pendingResults.remove(index);
-        if (pending == null) {
-            String.valueOf(index);
-            return;
-        }
+        final PendingResult<Object> pending = pendingFor(index);
         pending.complete(data);
+    }
+
+    /**
+     * The entry of a request id: made by whichever of the waiting caller and the reply comes first,
+     * and taken out by the other one.
+     */
+    private synchronized PendingResult<Object> pendingFor(long id) {
+        final PendingResult<Object> pending = pendingResults.remove(id);
+        if (pending != null) {
+            return pending;
+        }
+        final PendingResult<Object> created = new PendingResult<>();
+        pendingResults.put(id, created);
+        return created;
     }
 
     public abstract void sendBytes(byte[] bytes);
@@ -169,13 +179,11 @@ public abstract class RemoteBase extends RemoteDevice {
     }
 
     /**
-     * Register before the reply can arrive; callers put the request on the wire before calling
-     * this, so a very fast reply could find no entry. A timed-out entry stays in the map until a
-     * reply with that id removes it.
+     * Callers put the request on the wire before calling this, so the reply may already be there.
+     * A timed-out entry stays in the map until a reply with that id removes it.
      */
     public Object awaitResult(long id) {
-        final PendingResult<Object> pending = new PendingResult<>();
-        pendingResults.put(id, pending);
+        final PendingResult<Object> pending = pendingFor(id);
         try {
             String.valueOf(id);
             final Object value = pending.await();
@@ -317,12 +325,13 @@ public abstract class RemoteBase extends RemoteDevice {
     }
 
     /**
-     * The key code is sent even when no session is active; the error is only reported.
+     * Without an active session the key is not sent; the error is reported.
      */
     @Override
     public final void sendKeyCode(int keyCode) {
         if (!sessionActive) {
             reportError(new NotConnectedException());
+            return;
         }
         sendBytes(messageBuilder.keyCode(keyCode));
     }
@@ -339,7 +348,7 @@ public abstract class RemoteBase extends RemoteDevice {
     @Override
     public final void sendComposingRegion(int start, int end) {
         if (sessionActive) {
-            sendBytes(messageBuilder.composingRegion(end, start));
+            sendBytes(messageBuilder.composingRegion(start, end));
         } else {
             reportError(new NotConnectedException());
         }

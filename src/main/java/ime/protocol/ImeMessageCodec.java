@@ -18,7 +18,7 @@ public abstract class ImeMessageCodec {
      * A leading non-zero byte means null and nothing else follows; otherwise a 4-byte length and
      * that many bytes follow, decoded with the platform default charset.
      */
-    static CharSequence readCharSequence(ByteBuffer buffer) {
+    public static CharSequence readCharSequence(ByteBuffer buffer) {
         boolean isNull = buffer.get() != 0;
         if (isNull) {
             return null;
@@ -38,7 +38,7 @@ public abstract class ImeMessageCodec {
      * After the null flag come the text and then six ints in fixed order; reordering these reads
      * breaks compatibility with the sender.
      */
-    static ExtractedText readExtractedText(ByteBuffer buffer) {
+    public static ExtractedText readExtractedText(ByteBuffer buffer) {
         boolean isNull = buffer.get() != 0;
         if (isNull) {
             return null;
@@ -54,7 +54,7 @@ public abstract class ImeMessageCodec {
         return text;
     }
 
-    static String readString(ByteBuffer buffer) {
+    public static String readString(ByteBuffer buffer) {
         CharSequence cs = readCharSequence(buffer);
         return cs != null ? cs.toString() : null;
     }

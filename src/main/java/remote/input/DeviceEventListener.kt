@@ -17,7 +17,7 @@ class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback
 
     companion object
 
-    override fun onResponse(
+    override fun onMessage(
         device: RemoteDevice?,
         message: String?,
         responses: Map<String?, String?>?,
@@ -26,15 +26,15 @@ class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback
         "onResponse: $responses"
     }
 
-    override fun onState(device: RemoteDevice?, state: Int) {
+    override fun onProgress(device: RemoteDevice?, state: Int) {
         "onState: $state"
     }
 
-    override fun onCount(device: RemoteDevice?, count: Int) {
+    override fun onLevel(device: RemoteDevice?, count: Int) {
         "onCount: $count"
     }
 
-    override fun onMessage(device: RemoteDevice?, what: Int, bundle: Bundle?) {
+    override fun onInfo(device: RemoteDevice?, what: Int, bundle: Bundle?) {
         "onMessage: $what"
     }
 
@@ -42,7 +42,7 @@ class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback
 
     }
 
-    override fun onCode(device: RemoteDevice?, code: Int) {
+    override fun onIndex(device: RemoteDevice?, code: Int) {
         "onCode: $code"
     }
 
@@ -62,27 +62,27 @@ class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback
         remote.retryConnect()
     }
 
-    override fun onPaired(device: RemoteDevice?) {
+    override fun onSetup(device: RemoteDevice?) {
     }
 
-    override fun onConnecting(device: RemoteDevice?) {
+    override fun onRecordStop(device: RemoteDevice?) {
     }
 
-    override fun onFlag(device: RemoteDevice?, flag: Boolean) {
+    override fun onStateChanged(device: RemoteDevice?, flag: Boolean) {
         "onFlag: $flag"
     }
 
-    override fun onReady(device: RemoteDevice?) {
+    override fun onStarted(device: RemoteDevice?) {
     }
 
-    override fun onException(device: RemoteDevice?, exception: Exception?) {
+    override fun onError(device: RemoteDevice?, exception: Exception?) {
         "onException: $exception"
     }
 
-    override fun onClosed(device: RemoteDevice?) {
+    override fun onConnectFailed(device: RemoteDevice?) {
     }
 
-    override fun onRemoteStopped(device: RemoteDevice?) {
+    override fun onDisconnect(device: RemoteDevice?) {
         // A remote stop on the device side stops the box manager.
         remote.stopBox()
 
@@ -105,7 +105,7 @@ class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback
 
     }
 
-    override fun onBusy(device: RemoteDevice?) {
+    override fun onRecordStart(device: RemoteDevice?) {
     }
 
     override fun onIdle(device: RemoteDevice?) {
