@@ -15,7 +15,6 @@ import dev.renlalin.bboxremote.RemoteApplication
  */
 class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback() {
 
-    companion object
 
     override fun onMessage(
         device: RemoteDevice?,
