@@ -44,7 +44,7 @@ public abstract class RemoteDevice {
         public void onDisconnected(RemoteDevice device) {
         }
 
-        /** The socket dropped, or the TV refused or pairing ended without success. */
+        /** Pairing ended without success, or the TV still refused this client after pairing. */
         public void onDisconnect(RemoteDevice device) {
         }
 
