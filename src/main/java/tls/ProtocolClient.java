@@ -151,7 +151,9 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
 
     public void handleHandshakeError(SSLHandshakeException ex) {
 
-        String message = "Impossible connection : IOException";
+        // The alert that refused the handshake (as SSLV3_ALERT_CERTIFICATE_UNKNOWN) is in the cause when there is one
+        Throwable reason = ex.getCause() != null ? ex.getCause() : ex;
+        String message = "Impossible connection : " + reason.getMessage();
 
         handler.onError(message);
         fail(message);
@@ -218,6 +220,11 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
 
                                 try {
                                     final T p = readMessage(inputStream);
+                                    // null at the end of the stream: the peer closed the channel
+                                    if (p == null) {
+                                        fail("Connection closed by peer");
+                                        break;
+                                    }
                                     if (p != null)
                                         p.toString();
 
