@@ -189,6 +189,8 @@ public final class AndroidTvStandIn implements Closeable {
         SSLServerSocket server = (SSLServerSocket) context.getServerSocketFactory()
                 .createServerSocket(port, 50, InetAddress.getLoopbackAddress());
         server.setNeedClientAuth(true);
+        // TLS 1.2, so that a refused certificate ends the handshake itself, as on the TVs
+        server.setEnabledProtocols(new String[]{"TLSv1.2"});
         return server;
     }
 

@@ -92,7 +92,8 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
             if (txThread != null) {
                 if (txThread.isAlive()) {
                     txThread.interrupt();
-                    if (txThread != null) {
+                    // The receive thread holds the socket lock that a failing transmit thread waits for: it does not wait for it
+                    if (txThread != null && Thread.currentThread() != rxThread) {
                         txThread.join();
                     }
                 }
