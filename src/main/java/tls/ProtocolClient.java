@@ -92,7 +92,8 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
             if (txThread != null) {
                 if (txThread.isAlive()) {
                     txThread.interrupt();
-                    if (txThread != null) {
+                    // The receive thread holds the socket lock that a failing transmit thread waits for: it does not wait for it
+                    if (txThread != null && Thread.currentThread() != rxThread) {
                         txThread.join();
                     }
                 }
@@ -151,7 +152,9 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
 
     public void handleHandshakeError(SSLHandshakeException ex) {
 
-        String message = "Impossible connection : IOException";
+        // The alert that refused the handshake (as SSLV3_ALERT_CERTIFICATE_UNKNOWN) is in the cause when there is one
+        Throwable reason = ex.getCause() != null ? ex.getCause() : ex;
+        String message = "Impossible connection : " + reason.getMessage();
 
         handler.onError(message);
         fail(message);
@@ -218,6 +221,11 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
 
                                 try {
                                     final T p = readMessage(inputStream);
+                                    // null at the end of the stream: the peer closed the channel
+                                    if (p == null) {
+                                        fail("Connection closed by peer");
+                                        break;
+                                    }
                                     if (p != null)
                                         p.toString();
 
