@@ -164,7 +164,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
                 }
             }
 
-            snackbar.o0(ContextCompat.getColor(this, android.R.color.white))
+            snackbar.setTextColor(ContextCompat.getColor(this, android.R.color.white))
             snackbar.show()
 
         }
