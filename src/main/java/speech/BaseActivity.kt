@@ -14,6 +14,10 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import app.core.AppUpdateManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import app.billing.BillingManager
+import app.billing.PurchaseSecurity
 import ads.AdController
 import ads.AdControllerFactory
 import app.config.RemoteConfig
@@ -43,6 +47,21 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
     protected var rootLayout: ConstraintLayout? = null
 
     companion object {}
+
+    /** Ads are shown in this container. */
+    protected fun setupAdContainer(container: RelativeLayout) {
+        adContainer = container
+    }
+
+    /** Messages are shown as snackbars anchored here. */
+    protected fun setupMessageAnchor(anchor: ConstraintLayout) {
+        rootLayout = anchor
+    }
+
+    /** Whether the user has a verified subscription, from the billing manager. */
+    protected fun premiumState(): LiveData<Boolean?> = Transformations.map(
+        BillingManager.getOrCreate(applicationContext, PurchaseSecurity(applicationContext)).purchaseState
+    ) { it.isPurchased }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognitionListener
@@ -18,7 +19,11 @@ import app.billing.BillingManager
 import app.billing.PurchaseSecurity
 import app.billing.PurchaseState
 import app.config.RemoteConfig
+import app.consent.CcpaLogger
+import app.consent.ConsentPreferences
+import app.ui2.SpeechResult
 import app.core.EventQueue
+import app.discovery.DeviceInfo
 import app.ui2.NetworkLiveData
 import app.ui2.buildCommandList
 import app.ui2.buildCommandMap
@@ -50,15 +55,15 @@ class SharedViewModel : SpeechViewModel() {
     val navigationState = MutableLiveData<Int?>()
     val subscriberStatus: LiveData<PurchaseState> = billingManager.purchaseState
     val productDetails: LiveData<List<ProductDetails>> = billingManager.productDetails
-    val remoteConfig: LiveData<RemoteConfig?> = eventQueue.configValues
-    val channelResults: LiveData<List<ChannelEpg>?> = epgManager.getChannelEpgs()
-    val adChannelResults: LiveData<List<ChannelEpg>?> = epgManager.getFavoriteChannelEpgs()
-    val loading: LiveData<Boolean?> = boxManager.loadingLiveData
-    val connectionError: LiveData<Boolean?> = boxManager.certificateDialogLiveData
-    val micActive: LiveData<Boolean?> = boxManager.progressLiveData
-    val suggestions: LiveData<List<app.discovery.DeviceInfo>> = boxManager.devicesLiveData as LiveData<List<app.discovery.DeviceInfo>>
+    val remoteConfig: LiveData<RemoteConfig> = eventQueue.configValues
+    val channelResults: LiveData<List<ChannelEpg>> = epgManager.getChannelEpgs()
+    val adChannelResults: LiveData<List<ChannelEpg>> = epgManager.getFavoriteChannelEpgs()
+    val loading: LiveData<Boolean> = boxManager.loadingLiveData
+    val connectionError: LiveData<Boolean> = boxManager.certificateDialogLiveData
+    val micActive: LiveData<Boolean> = boxManager.progressLiveData
+    val suggestions: LiveData<List<DeviceInfo>> = boxManager.devicesLiveData as LiveData<List<DeviceInfo>>
     val editorState = boxManager.imeEventsLiveData
-    val recognizedText: LiveData<String?> = boxManager.imeTextLiveData
+    val recognizedText: LiveData<String> = boxManager.imeTextLiveData
     val voiceEnabled = MutableLiveData<Boolean?>()
     val voiceText = MutableLiveData<String?>()
     val readyToGo = MutableLiveData(false)
@@ -119,7 +124,7 @@ class SharedViewModel : SpeechViewModel() {
         premium.value = isPremium
     }
 
-    fun getBoxModel(): String = app.discovery.DeviceInfo.parse(prefs.boxUri)?.name ?: ""
+    fun getBoxModel(): String = DeviceInfo.parse(prefs.boxUri)?.name?.toString() ?: ""
 
     fun remoteClient(): AtvBoxManager = boxManager
 
@@ -185,7 +190,7 @@ class SharedViewModel : SpeechViewModel() {
         boxManager.hideProgress()
     }
 
-    fun progressVisible(): LiveData<Boolean?> = boxManager.connectingLiveData
+    fun progressVisible(): LiveData<Boolean> = boxManager.connectingLiveData
 
     fun onProgressDismissed() {
         boxManager.hideConnecting()
@@ -236,12 +241,16 @@ class SharedViewModel : SpeechViewModel() {
 
     fun getEpgChannels(): LiveData<List<ChannelEpg>> = epgManager.getFavoriteChannelEpgs()
 
+    /** Settings' consent row: the user's consent is turned over and the new state is shown. */
     fun onFooterRowClick() {
-        boxManager.scanIfNeededAndConnect(true)
+        val consent = ConsentPreferences(app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE))
+        consent.setConsentGiven(!consent.isConsentGiven())
+        resultState.value = SpeechResult.Info(CcpaLogger.optOutLogMessage(!consent.isConsentGiven()).message ?: "")
     }
 
+    /** Settings' Android TV row: the TVs on the network are looked for again. */
     fun onExtraRowClick() {
-        boxManager.showLoading()
+        boxManager.scanIfNeededAndConnect(true)
     }
 
     fun setTimeoutReached(reached: Boolean) {
@@ -299,7 +308,7 @@ class SharedViewModel : SpeechViewModel() {
             return
         }
         viewModelScope.launch {
-            epgManager.findChannelBySpokenName(phrase)?.let { selectChannel(it) }
+            epgManager.getChannelByName(phrase)?.let { boxManager.sendCommandStrings(it.number.buildCommandList(app)) }
         }
     }
 

@@ -12,22 +12,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import binding.ActivityMainBinding;
+import databinding.ActivityMainBinding;
 import databinding.NavigationHeaderBinding;
-import binding.DialogFragmentAndroidTvCodeBinding;
-import binding.DialogFragmentCloudMessagingBinding;
-import binding.FragmentGamepadBinding;
-import binding.FragmentGamepadLandBinding;
-import binding.FragmentRemoteBinding;
-import binding.FragmentRemoteLandBinding;
-import binding.FragmentSettingsBinding;
-import binding.FragmentSplashBinding;
-import binding.FragmentTouchpadBinding;
-import binding.FragmentTouchpadLandBinding;
-import binding.FragmentVoicerecoBinding;
-import binding.FragmentVoicerecoLandBinding;
-import binding.ItemChannelBinding;
-import binding.ItemProductDetailsBinding;
+import databinding.FragmentAndroidTvCodeBinding;
+import databinding.CloudMessagingDialogBinding;
+import databinding.GamepadBinding;
+import databinding.GamepadLandBinding;
+import databinding.PadViewBinding;
+import databinding.RemoteLandBinding;
+import databinding.SettingsBinding;
+import databinding.SplashBinding;
+import databinding.TouchpadBinding;
+import databinding.TouchpadLandBinding;
+import databinding.VoiceRecoBinding;
+import databinding.VoiceRecoLandBinding;
+import databinding.ChannelItemBinding;
+import databinding.ProductDetailsItemBinding;
 
 /**
  * Maps layout resource ids and view tags to the generated binding classes for this module. Any
@@ -91,73 +91,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if("layout/dialog_fragment_android_tv_code_0".equals(tag)) {
-            return new DialogFragmentAndroidTvCodeBinding(component, view);
+            return new FragmentAndroidTvCodeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_android_tv_code is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/dialog_fragment_cloud_messaging_0".equals(tag)) {
-            return new DialogFragmentCloudMessagingBinding(component, view);
+            return new CloudMessagingDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_cloud_messaging is invalid. Received: " + tag);
         }
         case  4: {
           if("layout-land/fragment_gamepad_0".equals(tag)) {
-            return new FragmentGamepadLandBinding(component, view);
+            return new GamepadLandBinding(component, view);
           }
           if("layout/fragment_gamepad_0".equals(tag)) {
-            return new FragmentGamepadBinding(component, view);
+            return new GamepadBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gamepad is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/fragment_remote_0".equals(tag)) {
-            return new FragmentRemoteBinding(component, view);
+            return new PadViewBinding(component, view);
           }
           if("layout-land/fragment_remote_0".equals(tag)) {
-            return new FragmentRemoteLandBinding(component, view);
+            return new RemoteLandBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_remote is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/fragment_settings_0".equals(tag)) {
-            return new FragmentSettingsBinding(component, view);
+            return new SettingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/fragment_splash_0".equals(tag)) {
-            return new FragmentSplashBinding(component, view);
+            return new SplashBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  8: {
           if("layout/fragment_touchpad_0".equals(tag)) {
-            return new FragmentTouchpadBinding(component, view);
+            return new TouchpadBinding(component, view);
           }
           if("layout-land/fragment_touchpad_0".equals(tag)) {
-            return new FragmentTouchpadLandBinding(component, view);
+            return new TouchpadLandBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_touchpad is invalid. Received: " + tag);
         }
         case  9: {
           if("layout-land/fragment_voicereco_0".equals(tag)) {
-            return new FragmentVoicerecoLandBinding(component, view);
+            return new VoiceRecoLandBinding(component, view);
           }
           if("layout/fragment_voicereco_0".equals(tag)) {
-            return new FragmentVoicerecoBinding(component, view);
+            return new VoiceRecoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_voicereco is invalid. Received: " + tag);
         }
         case  10: {
           if("layout/item_channel_0".equals(tag)) {
-            return new ItemChannelBinding(component, view);
+            return new ChannelItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_channel is invalid. Received: " + tag);
         }
         case  11: {
           if("layout/item_product_details_0".equals(tag)) {
-            return new ItemProductDetailsBinding(component, view);
+            return new ProductDetailsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_product_details is invalid. Received: " + tag);
         }

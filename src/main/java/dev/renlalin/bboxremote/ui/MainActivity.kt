@@ -36,7 +36,7 @@ import com.google.android.tv.remote.ImeInterceptView
 import control.AtvControlFragmentDirections
 import control.PhoneControlFragmentDirections
 import databinding.ActivityMainBinding
-import databinding.ConnectionStage
+import databinding.NavigationHeaderBinding
 import dev.renlalin.bboxremote.R
 import dev.renlalin.bboxremote.RemoteApplication
 import dev.renlalin.bboxremote.ui.settings.SettingsDirections
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import remote.input.InputConnectionAdapter
 import speech.BaseActivity
 import utils.MessageHelper
-import utils.navigateIfPossible
+import app.ui2.navigateIfPossible
 
 class MainActivity : BaseActivity() {
 
@@ -55,7 +55,7 @@ class MainActivity : BaseActivity() {
 
     lateinit var binding: ActivityMainBinding
 
-    var navHeaderBinding: ConnectionStage? = null
+    var navHeaderBinding: NavigationHeaderBinding? = null
         private set
 
     private var infoDialog: AlertDialog? = null
@@ -96,10 +96,10 @@ class MainActivity : BaseActivity() {
      */
     private val appBarConfiguration by lazy {
         AppBarConfiguration.Builder(
-            R.id.transitionFragment,
-            R.id.bboxFragment,
-            R.id.atvControlFragment,
-            R.id.phoneControlFragment,
+            R.id.splashFragment,
+            R.id.remoteFragment,
+            R.id.touchpadFragment,
+            R.id.voiceRecoFragment,
             R.id.settingsFragment
         ).setOpenableLayout(binding.drawerLayout).setFallbackOnNavigateUpListener {
             false
@@ -165,7 +165,7 @@ class MainActivity : BaseActivity() {
                 it.setText(null)
                 it.setSelection(0, 0)
                 editorInfo = null
-                (window.decorView.findViewById<View>(R.id.content) as ViewGroup).removeView(imeContainer)
+                (window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).removeView(imeContainer)
                 imeView = null
             }
         }
@@ -189,7 +189,7 @@ class MainActivity : BaseActivity() {
         } else {
             val navState = viewModel.navigationState.value
             val startDestination =
-                (navState == R.id.settingsFragment || navState == R.id.atvControlFragment || navState == R.id.phoneControlFragment)
+                (navState == R.id.settingsFragment || navState == R.id.touchpadFragment || navState == R.id.voiceRecoFragment)
             if (startDestination) {
                 binding.bottomNav.selectedItemId = R.id.bboxMenu
             } else {
@@ -263,7 +263,7 @@ class MainActivity : BaseActivity() {
         builder.create().show()
     }
 
-    override fun sendFeedbackEmail() {
+    fun sendFeedbackEmail() {
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.data = Uri.parse("mailto:")
         emailIntent.type = "text/plain"
@@ -280,10 +280,10 @@ class MainActivity : BaseActivity() {
         startActivity(Intent.createChooser(emailIntent, getString(R.string.send_feedback_from)))
     }
 
-    override fun setupNavDrawer() {
+    fun setupNavDrawer() {
         navHeaderBinding = binding.run {
-            ConnectionStage.inflate(layoutInflater).also {
-                navView.j(it.root)
+            NavigationHeaderBinding.inflate(layoutInflater).also {
+                navView.addHeaderView(it.root)
             }
         }
         binding.navView.setNavigationItemSelectedListener(this)
@@ -308,14 +308,14 @@ class MainActivity : BaseActivity() {
             override fun onDrawerOpened(p0: View) {
                 navHeaderBinding?.lottieView?.run {
                     // The animation is driven only while its view is visible.
-                    if (visibility == View.VISIBLE) t()
+                    if (visibility == View.VISIBLE) playAnimation()
                 }
             }
 
             override fun onDrawerClosed(drawerView: View) {
                 navHeaderBinding?.lottieView?.run {
                     if (visibility == View.VISIBLE) {
-                        h()
+                        pauseAnimation()
                         // The animation returns to frame 0 on close.
                         frame = 0
                     }
@@ -340,7 +340,7 @@ class MainActivity : BaseActivity() {
                     // With ad mode on, the control tab opens phone control; otherwise it opens ATV
                     // control.
                     when (currentDestinationId) {
-                        R.id.bboxFragment -> {
+                        R.id.remoteFragment -> {
                             if (viewModel.isAdModeEnabled()) {
                                 navController.navigateIfPossible(
                                     BboxFragmentDirections.actionToPhoneControl()
@@ -370,17 +370,17 @@ class MainActivity : BaseActivity() {
                 R.id.bboxMenu -> {
                     when (currentDestinationId) {
                         R.id.settingsFragment -> navController.navigateIfPossible(SettingsDirections.actionToBbox())
-                        R.id.atvControlFragment -> navController.navigateIfPossible(AtvControlFragmentDirections.actionToBbox())
-                        R.id.phoneControlFragment -> navController.navigateIfPossible(PhoneControlFragmentDirections.actionToBbox())
+                        R.id.touchpadFragment -> navController.navigateIfPossible(AtvControlFragmentDirections.actionToBbox())
+                        R.id.voiceRecoFragment -> navController.navigateIfPossible(PhoneControlFragmentDirections.actionToBbox())
                     }
                     true
                 }
 
                 R.id.settingsMenu -> {
                     when (currentDestinationId) {
-                        R.id.bboxFragment -> navController.navigateIfPossible(BboxFragmentDirections.actionToSettings())
-                        R.id.atvControlFragment -> navController.navigateIfPossible(AtvControlFragmentDirections.actionToSettings())
-                        R.id.phoneControlFragment -> navController.navigateIfPossible(PhoneControlFragmentDirections.actionToSettings())
+                        R.id.remoteFragment -> navController.navigateIfPossible(BboxFragmentDirections.actionToSettings())
+                        R.id.touchpadFragment -> navController.navigateIfPossible(AtvControlFragmentDirections.actionToSettings())
+                        R.id.voiceRecoFragment -> navController.navigateIfPossible(PhoneControlFragmentDirections.actionToSettings())
                     }
                     true
                 }
@@ -414,9 +414,9 @@ class MainActivity : BaseActivity() {
             if (viewModel.canShowAd() && viewModel.adLoadingTimeout() > 0) {
                 startAdLoadingTimeout()
             }
-            if (isFromGroup) {
+            if (fromGroup) {
                 // The flag is cleared before navigating so the jump to settings happens once.
-                isFromGroup = false
+                fromGroup = false
                 navigateToStart()
             }
         }
@@ -438,7 +438,7 @@ class MainActivity : BaseActivity() {
                 val currentFragmentId = viewModel.navigationState.value
                 // A purchase that lands while the transition screen is shown clears the pending ad
                 // state.
-                if (currentFragmentId == R.id.transitionFragment) {
+                if (currentFragmentId == R.id.splashFragment) {
                     viewModel.resetAdState()
                 }
             }
@@ -508,7 +508,7 @@ class MainActivity : BaseActivity() {
 
         viewModel.loading.observe(this) {
             if (it!!) {
-                navigateToStart()
+                navController.navigate(R.id.action_global_to_androidTvCodeDialogFragment)
                 // The loading flag is cleared after navigating so the same true value does not
                 // trigger another navigation.
                 viewModel.hideLoading()
@@ -615,7 +615,7 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch {
             delay(viewModel.adLoadingTimeout())
             val currentDestination = navController.currentDestination?.id
-            if (currentDestination == R.id.transitionFragment) {
+            if (currentDestination == R.id.splashFragment) {
                 viewModel.resetAdState()
                 viewModel.setAdShowing(true)
             }
@@ -635,7 +635,7 @@ class MainActivity : BaseActivity() {
         builder.setTitle(R.string.title_recent_results)
         val discoverItems: MutableList<CharSequence> = ArrayList()
         items.forEach {
-            discoverItems += it.value.toString()
+            discoverItems += it.name.toString()
         }
         // which is the position in items, since the labels are added in list order. An empty list
         // gives a dialog with only its title.
@@ -655,14 +655,14 @@ class MainActivity : BaseActivity() {
     private fun ensureImeView(): ImeInterceptView {
         if (imeView == null) {
             val inflater = LayoutInflater.from(this)
-            val container = window.decorView.findViewById<View>(R.id.content) as ViewGroup
-            imeView = inflater.inflate(R.layout.activity_ime, container, false).let {
+            val container = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+            imeView = inflater.inflate(R.layout.ime_intercept, container, false).let {
                 imeContainer = it
                 // A tap on the container outside the input hides the keyboard overlay.
                 it.setOnClickListener {
                      setImeVisible(false)
                 }
-                (it.findViewById<View>(R.id.ImeIntercept) as ImeInterceptView)
+                (it.findViewById<View>(R.id.ime_intercept) as ImeInterceptView)
             }
             // Keys typed into the overlay go through the adapter to the remote client's input
             // connection. The adapter is lazy, so it is first built here.
@@ -691,7 +691,6 @@ class MainActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         viewModel.pauseVoice()
-        super.onPause()
     }
 
     override fun onResume() {
@@ -707,7 +706,7 @@ class MainActivity : BaseActivity() {
         super.onStop()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // Request code 1 is the one used for the voice permission request. An empty result, as
@@ -723,7 +722,7 @@ class MainActivity : BaseActivity() {
     private fun onPurchaseRequested() {
         val fragmentId = viewModel.navigationState.value
         // The purchase action belongs to the bbox screen, so the request is ignored elsewhere.
-        if (fragmentId == R.id.bboxFragment) {
+        if (fragmentId == R.id.remoteFragment) {
             navController.navigateIfPossible(BboxFragmentDirections.actionToPurchase())
         }
     }
@@ -745,18 +744,18 @@ class MainActivity : BaseActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val currentFragment = viewModel.navigationState.value
         return when (currentFragment) {
-            R.id.bboxFragment -> {
-                menuInflater.inflate(R.menu.menu_bbox, menu)
+            R.id.remoteFragment -> {
+                menuInflater.inflate(R.menu.toolbar_menu_remote, menu)
                 true
             }
 
-            R.id.atvControlFragment -> {
+            R.id.touchpadFragment -> {
                 menuInflater.inflate(R.menu.menu_remote, menu)
                 true
             }
 
-            R.id.phoneControlFragment -> {
-                menuInflater.inflate(R.menu.menu_voice, menu)
+            R.id.voiceRecoFragment -> {
+                menuInflater.inflate(R.menu.toolbar_menu_voice_reco, menu)
                 true
             }
 

@@ -10,9 +10,12 @@ class SettingsDirections {
      * Each returns directions carrying only an action id, with no arguments.
      */
     companion object {
-        fun toDashboard():NavDirections = ActionOnlyNavDirections(R.id.action_settings_to_remote)
-        fun toRemote():NavDirections = ActionOnlyNavDirections(R.id.action_about_to_settings)
-        fun toAbout():NavDirections = ActionOnlyNavDirections(R.id.action_dashboard_to_about)
-        fun toHelp():NavDirections = ActionOnlyNavDirections(R.id.action_about_to_dashboard)
+        fun toDashboard():NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_remoteFragment)
+        fun toRemote():NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_remoteFragment)
+        fun toAbout():NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_purchaseFragment)
+        fun toHelp():NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_remoteFragment)
+        fun actionToBbox(): NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_remoteFragment)
+        fun actionToAtvControl(): NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_touchpadFragment)
+        fun actionToPhoneControl(): NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_voiceRecoFragment)
     }
 }

@@ -15,7 +15,7 @@ import databinding.SettingsSwitchBinding
 
 import dev.renlalin.bboxremote.R
 
-import app.ui2.ChannelResolver
+import app.ui2.navigateIfPossible
 
 class SettingsFragment : BaseFragment() {
 
@@ -33,7 +33,7 @@ class SettingsFragment : BaseFragment() {
         // Click listeners are set here, after onCreateView has assigned the binding.
         binding.rowFooter.setOnClickListener { viewModel.onFooterRowClick() }
         binding.rowExtra.setOnClickListener { viewModel.onExtraRowClick() }
-        binding.rowMiddle.setOnClickListener { ChannelResolver.navigateIfPossible(findNavController(), SettingsDirections.toAbout()) }
+        binding.rowMiddle.setOnClickListener { findNavController().navigateIfPossible(SettingsDirections.toAbout()) }
         binding.rowBottom.setOnClickListener {
             // If no app handles ACTION_VIEW for this URI, startActivity throws
             // ActivityNotFoundException.

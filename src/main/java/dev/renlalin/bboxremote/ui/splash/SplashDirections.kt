@@ -10,6 +10,6 @@ class SplashDirections {
         /**
          * The action taken when leaving the splash; it carries no arguments.
          */
-        fun toMain():NavDirections = ActionOnlyNavDirections(R.id.action_splashOnFirstLaunch_to_dashboard)
+        fun toMain():NavDirections = ActionOnlyNavDirections(R.id.action_splashFragment_to_remoteFragment)
     }
 }

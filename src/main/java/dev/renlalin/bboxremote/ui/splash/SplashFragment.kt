@@ -23,7 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import app.ui2.ChannelResolver
+import app.ui2.navigateIfPossible
 
 class SplashFragment : BaseFragment() {
 
@@ -35,12 +35,10 @@ class SplashFragment : BaseFragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        startIconAnimation(binding.icon)
+        startIconAnimation(binding.iconImage)
         navController = findNavController()
         return binding.root
     }
-
-    companion object
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -67,7 +65,7 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun startIconAnimation(iconImage: AppCompatImageView) {
-        val animatedVectorDrawable = AnimatedVectorDrawableCompat.create(requireContext(), R.drawable.splash_icon_anim)
+        val animatedVectorDrawable = AnimatedVectorDrawableCompat.create(requireContext(), R.drawable.icon_anim)
         // create can return null, and the icon then keeps the layout's drawable.
         if (animatedVectorDrawable != null) {
             iconImage.setImageDrawable(animatedVectorDrawable)
@@ -89,7 +87,7 @@ class SplashFragment : BaseFragment() {
      * navigating once the splash has been left.
      */
     private fun navigateToMain() {
-        if (navController.currentDestination?.id == R.id.fragmentSplash)
-            ChannelResolver.navigateIfPossible(navController, SplashDirections.toMain())
+        if (navController.currentDestination?.id == R.id.splashFragment)
+            navController.navigateIfPossible(SplashDirections.toMain())
     }
 }
