@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.ui.SharedViewModel
-import app.util.hideKeyboard
-import app.util.showKeyboard
+import app.ui2.hideKeyboard
+import app.ui2.showKeyboard
 import databinding.FragmentAndroidTvCodeBinding
 
 /**
@@ -21,7 +21,7 @@ class AndroidTvCodeDialogFragment : DialogFragment() {
     private lateinit var binding: FragmentAndroidTvCodeBinding
 
     private fun onCancelClick(v: View) {
-        hideKeyboard(binding.etAndroidTvCode)
+        binding.etAndroidTvCode.hideKeyboard()
         // Cancelling still resumes listening before the dialog closes; only submit skips this
         // call.
         viewModel.startListening2()
@@ -34,7 +34,7 @@ class AndroidTvCodeDialogFragment : DialogFragment() {
         // characters is sent as an empty string.
         if (code.isNotEmpty()) {
             viewModel.sendCommandCode(code.trim { it <= ' ' })
-            hideKeyboard(binding.etAndroidTvCode)
+            binding.etAndroidTvCode.hideKeyboard()
             dismiss()
         }
     }
@@ -52,7 +52,7 @@ class AndroidTvCodeDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showKeyboard(binding.etAndroidTvCode)
+        binding.etAndroidTvCode.showKeyboard()
         binding.btnCancel.setOnClickListener(::onCancelClick)
         binding.btnSubmit.setOnClickListener(::onSubmitClick)
     }

@@ -32,12 +32,12 @@ class ProductAdapter(private val onClickListener: ProductClickListener) : Recycl
                 // Keeps only the text before the first "(", so "Premium (Remote)" becomes "Premium
                 // " with its trailing space.
                 if (title.contains("(")) title = title.substring(0, title.indexOf("("))
-                itemView.findViewById<AppCompatTextView>(R.id.title).text = title
-                itemView.findViewById<AppCompatTextView>(R.id.description).text = it.description
+                itemView.findViewById<AppCompatTextView>(R.id.detailText).text = title
+                itemView.findViewById<AppCompatTextView>(R.id.titleText).text = it.description
                 // Uses the first pricing phase of the first subscription offer; a product without
                 // subscription offers yields null here, and that null goes into the price string.
                 val price = it.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
-                itemView.findViewById<AppCompatTextView>(R.id.pricing).text = itemView.resources.getString(R.string.product_price, price)
+                itemView.findViewById<AppCompatTextView>(R.id.subtitleText).text = itemView.resources.getString(R.string.product_price, price)
             }
         }
 
@@ -51,7 +51,7 @@ class ProductAdapter(private val onClickListener: ProductClickListener) : Recycl
         val product = getItem(position)
         // Set again on every bind, so a recycled row's button always targets the product now bound
         // to it.
-        holder.itemView.findViewById<AppCompatButton>(R.id.subscribe_btn).setOnClickListener {
+        holder.itemView.findViewById<AppCompatButton>(R.id.actionButton).setOnClickListener {
             onClickListener.onClick(product)
         }
         holder.bind(product)
@@ -59,7 +59,7 @@ class ProductAdapter(private val onClickListener: ProductClickListener) : Recycl
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.product_list_item, parent,false)
+            .inflate(R.layout.item_product_details, parent,false)
         return ProductViewHolder(view)
     }
 

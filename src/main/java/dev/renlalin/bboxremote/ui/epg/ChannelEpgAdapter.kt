@@ -10,10 +10,10 @@ import app.ui.SharedViewModel
 import dev.renlalin.bboxremote.R
 import dev.renlalin.database_lib.epg.model.ChannelEpg
 
-class ChannelEpgAdapter(
+class ChannelsEpgAdapter(
     private val viewModel: SharedViewModel,
-    private val onClickListener: ClickListener,
-    private val onFavoriteCheckedChangeListener: FavoriteCheckedListener,
+    private val clickListener: ClickListener,
+    private val favoriteCheckedListener: FavoriteCheckedListener,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback) {
 
     companion object DiffCallback : DiffUtil.ItemCallback<Any>() {
@@ -54,13 +54,13 @@ class ChannelEpgAdapter(
             // Listeners are replaced on each bind because holders are recycled. Otherwise they
             // would report the channel the holder showed before.
             itemView.setOnClickListener {
-                onClickListener.onClick(data)
+                clickListener.onClick(data)
             }
             // Set before bind(), so a checked change made while binding reports this row's
             // channel.
-            itemView.findViewById<AppCompatCheckBox>(R.id.checkbox_favorite)
+            itemView.findViewById<AppCompatCheckBox>(R.id.favoriteCheckBox)
                 .setOnCheckedChangeListener { compoundButton, isChecked ->
-                    onFavoriteCheckedChangeListener.onCheckedChanged(compoundButton, data, isChecked)
+                    favoriteCheckedListener.onCheckedChanged(compoundButton, data, isChecked)
                 }
             bind(data)
         }

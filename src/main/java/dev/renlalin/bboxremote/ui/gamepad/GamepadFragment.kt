@@ -15,7 +15,7 @@ import databinding.RemoteControlBinding
 class GamepadFragment : BaseFragment() {
 
     // listen gamepad KeyCode events
-    private val listener = GamepadView.b_2 { isDown, keyCode ->
+    private val listener = GamepadView.KeyCodeListener { isDown, keyCode ->
         viewModel().speechManager.sendKeyEvent(keyCode, isDown)
     }
 
@@ -41,7 +41,7 @@ class GamepadFragment : BaseFragment() {
         bindind.gamepadView.apply {
             // The same listener instance is kept for the fragment's whole life.
             setListener(this@GamepadFragment.listener)
-            e(bindind.joystickView)
+            setKnob(bindind.joystickView)
         }
 
         return bindind.root

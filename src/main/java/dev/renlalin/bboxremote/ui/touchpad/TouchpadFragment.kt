@@ -5,16 +5,16 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import b8.BaseFragment
+import base.BaseFragment
 import com.google.android.tv.remote.TrackpadView
-import databinding.RemoteControlBinding
+import databinding.RemoteControlBinding2
 
 class TouchpadFragment: BaseFragment() {
 
-    private lateinit var binding: RemoteControlBinding
+    private lateinit var binding: RemoteControlBinding2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RemoteControlBinding.inflate(inflater).apply {
+        binding = RemoteControlBinding2.inflate(inflater).apply {
             viewModel = mainViewModel()
             lifecycleOwner = this@TouchpadFragment
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import b8.BaseFragment
+import base.BaseFragment
 import databinding.VoiceRecoBinding
 
 class VoiceRecoFragment: BaseFragment() {

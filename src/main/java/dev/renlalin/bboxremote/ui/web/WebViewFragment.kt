@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import b8.BaseFragment
+import base.BaseFragment
 import o8.WebViewBinding
 
 class WebViewFragment: BaseFragment() {
