@@ -79,6 +79,16 @@ public abstract class EpgChannelItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SharedViewModel viewModel);
 
+  @Nullable
+  public SharedViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public ChannelEpg getChannel() {
+    return channel;
+  }
+
   @NonNull
   public static EpgChannelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -35,6 +35,11 @@ public abstract class IconLayoutBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SharedViewModel viewModel);
 
+  @Nullable
+  public SharedViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static IconLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

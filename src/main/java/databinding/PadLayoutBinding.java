@@ -245,6 +245,11 @@ public abstract class PadLayoutBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable SharedViewModel viewModel);
 
+  @Nullable
+  public SharedViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static PadLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, which is null when none was set.

@@ -51,6 +51,33 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
     // views
     @NonNull
     private final PadViewConstraintLayout rootLayout;
+    // The click bindings below name each clickable view btnPadN; each is the base field that
+    // holds the same slot (the slot of callback N is bindings[N]).
+    private final View btnPad0 = titleText;
+    private final View btnPad10 = subtitleText;
+    private final View btnPad11 = statusText;
+    private final View btnPad12 = timeText;
+    private final View btnPad13 = batteryText;
+    private final View btnPad14 = signalText;
+    private final View btnPad15 = labelText;
+    private final View btnPad16 = volumeText;
+    private final View btnPad17 = channelText;
+    private final View btnPad18 = inputText;
+    private final View btnPad19 = powerButton;
+    private final View btnPad20 = upButton;
+    private final View btnPad21 = downButton;
+    private final View btnPad22 = leftButton;
+    private final View btnPad23 = okButton;
+    private final View btnPad25 = muteButton;
+    private final View btnPad26 = helpText;
+    private final View btnPad27 = playButton;
+    private final View btnPad30 = pauseButton;
+    private final View btnPad31 = stopButton;
+    private final View btnPad34 = rewindButton;
+    private final View btnPad35 = forwardButton;
+    // The view model as the click callbacks read it.
+    @Nullable
+    private SharedViewModel mClickHandler;
 
     public PadViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 42 must be larger than every index in sViewsWithIds, whose highest is 41,
@@ -140,7 +167,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
-        // Ids 1 to 22 must stay unique and must each have a case in _internalCallbackOnClick. An
+        // Ids 1 to 22 must stay unique and must each have a case in onClick. An
         // id with no case falls into the default branch, and its button then does nothing.
         mCallback2 = new ClickListener(this, 2);
         mCallback3 = new ClickListener(this, 3);
@@ -207,6 +234,11 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
     }
 
     @Override
+    public void setViewModel(@Nullable SharedViewModel viewModel) {
+        this.viewModel = viewModel;
+        setClickHandler(viewModel);
+    }
+
     public void setClickHandler(@Nullable SharedViewModel ClickHandler) {
         // The field is written before the lock is taken, so a click on another thread may briefly
         // still see the old handler.
@@ -243,7 +275,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
         // handler needs no rebind, because every listener reads mClickHandler at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             // The pairing of button and callback here decides which command string each button
-            // sends. Change it together with the matching case in _internalCallbackOnClick.
+            // sends. Change it together with the matching case in onClick.
             this.btnPad0.setOnClickListener(mCallback17);
             this.btnPad10.setOnClickListener(mCallback8);
             this.btnPad11.setOnClickListener(mCallback9);
@@ -269,7 +301,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // each source id sends the command string of the button it is bound to
         switch(sourceId) {
             case 1: {

@@ -71,6 +71,11 @@ public abstract class RemoteControlBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable SharedViewModel viewModel);
 
+  @Nullable
+  public SharedViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static RemoteControlBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

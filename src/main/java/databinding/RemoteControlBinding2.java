@@ -50,6 +50,11 @@ public abstract class RemoteControlBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SharedViewModel viewModel);
 
+  @Nullable
+  public SharedViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static RemoteControlBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

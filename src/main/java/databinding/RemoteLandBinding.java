@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dev.renlalin.boxremote.ui.PadViewConstraintLayout;
-import listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.SharedViewModel;
 
 /**

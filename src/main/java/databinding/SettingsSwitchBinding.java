@@ -123,6 +123,11 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SharedViewModel viewModel);
 
+  @Nullable
+  public SharedViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static SettingsSwitchBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component set through DataBindingUtil, which is null if none was

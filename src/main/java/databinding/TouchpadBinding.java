@@ -127,7 +127,7 @@ public class TouchpadBinding extends RemoteControlBinding2 implements ClickListe
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull;
     // viewModel

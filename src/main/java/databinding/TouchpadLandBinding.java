@@ -129,7 +129,7 @@ public class TouchpadLandBinding extends RemoteControlBinding2 implements ClickL
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull;
     // viewModel
