@@ -8,10 +8,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import base.BaseFragment
 import databinding.VoiceRecoBinding
+import databinding.VoiceRecoBinding2
 
 class VoiceRecoFragment: BaseFragment() {
 
-    private lateinit var binding: VoiceRecoBinding
+    private lateinit var binding: VoiceRecoBinding2
 
     private fun observeViewModel() {
         // Observers use viewLifecycleOwner so they detach when the view is destroyed. Null values
