@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.view.View
-import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.Function0 as ActionCallback
 
 data class SnackBarAction(val message: String, val action: ActionCallback<Unit>) {
     /**

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.lang.reflect.Proxy
 
 class AtvBoxManager(
     val context: Context,
@@ -53,7 +54,7 @@ class AtvBoxManager(
     private val devices = mutableListOf<DeviceInfo>()
     private val loadingVisible = MutableLiveData<Boolean>()
     private val certificateDialogVisible = MutableLiveData<Boolean>()
-    private val imeEvents = MutableLiveData<Triple<Boolean, EditorInfo, ExtractedText>>()
+    private val imeEvents = MutableLiveData<Triple<Boolean, EditorInfo?, ExtractedText?>>()
     private val imeText = MutableLiveData<String>()
     private val imeInterceptor = RemoteAtv(context, this)
     private val remoteClient = AtvInputConnection(context, this)
@@ -73,7 +74,7 @@ class AtvBoxManager(
     val imeTextLiveData: LiveData<String>
         get() = imeText
 
-    val imeEventsLiveData: LiveData<Triple<Boolean, EditorInfo, ExtractedText>>
+    val imeEventsLiveData: LiveData<Triple<Boolean, EditorInfo?, ExtractedText?>>
         get() = imeEvents
 
     val devicesLiveData: MutableLiveData<MutableList<DeviceInfo>>
@@ -136,7 +137,7 @@ class AtvBoxManager(
     }
 
     private fun refreshBoxDevice() {
-        val bbox = RemoteApplication.bbox
+        val bbox = RemoteApplication.apiClient
         val deviceFromSettings = bbox.boxUri
         // An empty saved uri means no box was chosen yet, so device stays null and needsDeviceScan
         // reports true.
@@ -179,7 +180,7 @@ class AtvBoxManager(
         }
     }
 
-    fun sendShowImeEvent(triple: Triple<Boolean, EditorInfo, ExtractedText>) {
+    fun sendShowImeEvent(triple: Triple<Boolean, EditorInfo?, ExtractedText?>) {
         CoroutineScope(Dispatchers.Main).launch {
             imeEvents.value = triple
         }
@@ -187,7 +188,7 @@ class AtvBoxManager(
 
     private fun connectToDevice(device: DeviceInfo?) {
         device?.uri?.let {
-            val bbox = RemoteApplication.bbox
+            val bbox = RemoteApplication.apiClient
             bbox.boxUri = it
         }
     }
@@ -199,6 +200,10 @@ class AtvBoxManager(
      */
     fun hideProgress() {
         progressVisible.value = false
+    }
+
+    fun hideLoading() {
+        loadingVisible.value = false
     }
 
     fun hideConnecting() {
@@ -378,7 +383,7 @@ class AtvBoxManager(
         return scanResult
     }
 
-    fun sendEnter() = connection?.release()
+    fun sendEnter() = connection?.sendCommand(KeyEvent.KEYCODE_ENTER)
 
     override fun onDeviceFound(deviceInfo: DeviceInfo) {
         // Devices are not de-duplicated, so one reported twice counts as two in the size checks.
@@ -409,6 +414,21 @@ class AtvBoxManager(
         }
         scanner?.start(this, handler)
     }
+
+    /**
+     * What the keyboard view types into: each call goes to the connection current at that time, so
+     * a reconnect is followed; with none, calls answer as InputConnectionAdapter does without a remote.
+     */
+    fun inputConnection(): RemoteInputConnection? = Proxy.newProxyInstance(RemoteInputConnection::class.java.classLoader, arrayOf(RemoteInputConnection::class.java)) { _, method, args ->
+        connection?.let { method.invoke(it, *(args ?: emptyArray())) } ?: when (method.returnType) {
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> -1
+            else -> null
+        }
+    } as RemoteInputConnection
+
+    /** One key event, down or up, as the touchpad and the gamepad send them. */
+    fun sendKeyEvent(keyCode: Int, action: Int) = connection?.sendKeyEvent(keyCode, action)
 
     fun sendMouseMove(dX: Int, dY: Int) = connection?.updateSelection(dX, dY)
 }

@@ -51,6 +51,8 @@ class AtvInputConnection(private val context: Context,
     }
 
 
+    override fun updateSelection(selStart: Int, selEnd: Int) = sendKeyEvent(selStart, selEnd)
+
     override fun sendKeyEvent(keyCode: Int, direction: Int) {
         remoteClient?.sendKeyEvent(keyCode, direction)
     }
@@ -157,7 +159,7 @@ class AtvInputConnection(private val context: Context,
         if (!ready) {
             // While not ready, a command starts a rescan and reconnect instead and is itself
             // dropped.
-            atvBoxManager.scanIfNeededAndConnectIfRequiredAsync(reScan = true, quiet = true)
+            atvBoxManager.scanIfNeededAndConnectIfRequiredAsync(force = true, forceEnterpairingMode = true)
         } else {
             // Negative codes are ignored.
             if (command >= 0) sendKeyPressPair(command)
@@ -176,8 +178,8 @@ class AtvInputConnection(private val context: Context,
             // start=2, count=1, so start and end are 3 and the text is "c".
             insert.start = start + count
             insert.end = start + count
-            // Only the last typed character is sent
-            if (lastText.isNotEmpty()) insert.text = lastText.last().toString()
+            // The characters the change added are sent, all of them (a word, a paste)
+            if (before < count) insert.text = s.subSequence(start + before, start + count).toString()
             edit1.insert = insert
             edit.edit = edit1
 

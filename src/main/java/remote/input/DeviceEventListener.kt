@@ -49,12 +49,12 @@ class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback
         "onConnected: ${device.deviceInfo.name}"
         // Uses the application resources for the text, so only the toast display depends on the
         // remote's context.
-        Toast.makeText(remote.context, RemoteApplication.getInstance().resources.getString(R.string.connected, device.deviceInfo.name), Toast.LENGTH_SHORT).show()
+        Toast.makeText(remote.context, RemoteApplication.instance.resources.getString(R.string.connected, device.deviceInfo.name), Toast.LENGTH_SHORT).show()
     }
 
     override fun onDisconnected(device: RemoteDevice?) {
         "onDisconnected: ${device?.deviceInfo?.name}"
-        Toast.makeText(remote.context, RemoteApplication.getInstance().resources.getString(R.string.disconnected, device?.deviceInfo?.name), Toast.LENGTH_SHORT)
+        Toast.makeText(remote.context, RemoteApplication.instance.resources.getString(R.string.disconnected, device?.deviceInfo?.name), Toast.LENGTH_SHORT)
             .show()
         // Every disconnect triggers a retry, and RemoteAtv.retryConnect caps these at three before
         // resetting.

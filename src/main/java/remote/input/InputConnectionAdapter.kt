@@ -15,9 +15,7 @@ import ime.protocol.RemoteInputConnection
  * Maps the intercept view's input-connection calls onto the remote. Forwarded calls report true
  * even when the remote is null or does nothing; calls that are not forwarded report false.
  */
-class InputConnectionAdapter(private val remote: RemoteInputConnection?) : ImeInterceptView.Listener {
-
-    companion object
+class InputConnectionAdapter(private val remote: RemoteInputConnection?) : ImeInterceptView.InputInterceptor {
 
     override fun beginBatchEdit(): Boolean {
         remote?.beginBatchEdit()

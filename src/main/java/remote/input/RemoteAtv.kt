@@ -325,7 +325,7 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     fun stopBox() {
-        atvBoxManager.stop()
+        atvBoxManager.disconnectAsync()
     }
 
     /**
@@ -336,14 +336,14 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
         "retryConnect: $retryCount"
         if (retryCount < 3) {
             retryCount++
-            atvBoxManager.restart(true, true)
+            atvBoxManager.scanIfNeededAndConnectIfRequiredAsync(true, true)
         } else {
             retryCount = 0
         }
     }
 
     fun notifyEditorInfo(triple: Triple<Boolean, EditorInfo?, ExtractedText?>) {
-        atvBoxManager.showEditorInfo(triple)
+        atvBoxManager.sendShowImeEvent(triple)
     }
 
 }

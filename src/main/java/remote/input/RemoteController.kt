@@ -1,6 +1,6 @@
 package remote.input
 
-import device.DeviceInfo
+import app.discovery.DeviceInfo
 import ime.protocol.RemoteInputConnection
 
 /**
@@ -23,5 +23,8 @@ abstract class RemoteController(
     abstract fun sendCommand(command: Int)
 
     abstract fun sendCode(code: String)
+
+    /** One key event (down or up) to the TV; both protocols take it as RemoteAtv's updateSelection does. */
+    open fun sendKeyEvent(keyCode: Int, action: Int) = updateSelection(keyCode, action)
 
 }
