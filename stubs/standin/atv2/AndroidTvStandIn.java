@@ -3,7 +3,7 @@
 // certificate, pairs for real (shows a 6-hex-digit code through code() and on stdout, checks the secret the phone
 // computes from both certificates and that code) and from then on lets the paired certificate open the remote
 // channel. There it sends configure, set active and ping requests, records the key presses and text edits it
-// receives, and can ask the phone for its keyboard (askForKeyboard, an ImeShowRequest).
+// receives, and can ask the phone for its keyboard (askForKeyboard: an ImeKeyInject, then an ImeShowRequest).
 // As a program: java standin.atv2.AndroidTvStandIn [remotePort [pairingPort]] (6466 and the port after it by
 // default); typing "keyboard TEXT" on its stdin asks the phone for its keyboard.
 package standin.atv2;
@@ -19,6 +19,7 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import zallazo.protobuf.atvremote.Configure;
 import zallazo.protobuf.atvremote.DeviceInfo;
 import zallazo.protobuf.atvremote.ImeBatchEdit;
+import zallazo.protobuf.atvremote.ImeKeyInject;
 import zallazo.protobuf.atvremote.ImeShowRequest;
 import zallazo.protobuf.atvremote.KeyInject;
 import zallazo.protobuf.atvremote.PingRequest;
@@ -149,17 +150,31 @@ public final class AndroidTvStandIn implements Closeable {
         return edits;
     }
 
-    /** Asks every phone on the remote channel for its keyboard, with the text of the TV's field. */
+    /**
+     * Asks every phone on the remote channel for its keyboard, as a TV does when one of its text fields takes
+     * the focus: the field and its app (an ImeKeyInject), then the text of the field (an ImeShowRequest).
+     */
     public void askForKeyboard(String text) {
         TextFieldStatus status = TextFieldStatus.newBuilder().build();
         status.setValue(text);
         status.setEnd(text.length());
         status.setStart(text.length());
+        status.setLabel("Search");
+        ImeKeyInject.AppInfo app = ImeKeyInject.AppInfo.newBuilder().build();
+        app.setLabel("Search");
+        app.setAppPackage("com.google.android.tvlauncher");
+        app.setInt3(3); // the field's IME action: search
+        ImeKeyInject inject = ImeKeyInject.newBuilder().build();
+        inject.setAppInfo(app);
+        inject.setTextFieldStatus(status);
+        RemoteMessage focus = RemoteMessage.newBuilder().build();
+        focus.setImeKeyInject(inject);
         ImeShowRequest request = ImeShowRequest.newBuilder().build();
         request.setTextFieldStatus(status);
         RemoteMessage m = RemoteMessage.newBuilder().build();
         m.setImeShowRequest(request);
         for (Socket s : remoteChannels) {
+            write(s, focus);
             write(s, m);
         }
     }
