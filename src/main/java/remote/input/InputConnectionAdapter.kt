@@ -17,6 +17,7 @@ import ime.protocol.RemoteInputConnection
  */
 class InputConnectionAdapter(private val remote: RemoteInputConnection?) : ImeInterceptView.InputInterceptor {
 
+
     override fun beginBatchEdit(): Boolean {
         remote?.beginBatchEdit()
         return true

@@ -24,7 +24,7 @@ abstract class RemoteController(
 
     abstract fun sendCode(code: String)
 
-    /** One key event (down or up) to the TV; both protocols take it as RemoteAtv's updateSelection does. */
+    /** One key event, down or up (the touchpad's and the gamepad's); RemoteAtv sends it from updateSelection. */
     open fun sendKeyEvent(keyCode: Int, action: Int) = updateSelection(keyCode, action)
 
 }
