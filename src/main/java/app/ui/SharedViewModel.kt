@@ -124,7 +124,9 @@ class SharedViewModel : SpeechViewModel() {
         premium.value = isPremium
     }
 
-    fun getBoxModel(): String = DeviceInfo.parse(prefs.boxUri)?.name?.toString() ?: ""
+    /** The saved box's name; empty while no box is saved. */
+    fun getBoxModel(): String =
+        prefs.boxUri.takeIf { it.toString().isNotEmpty() }?.let { DeviceInfo.parse(it).name.toString() } ?: ""
 
     fun remoteClient(): AtvBoxManager = boxManager
 
