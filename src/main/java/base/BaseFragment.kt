@@ -22,14 +22,14 @@ abstract class BaseFragment : Fragment() {
 
     fun mainViewModel(): SharedViewModel = sharedViewModel
 
-    /** A click clicks the view; a hold clicks it again on every tick. */
+    /** A click sends the command in the view's tag; a hold sends it again on every tick. */
     private val repeatClick = object : OnHoldListener {
         override fun onHoldTick(view: View?, duration: Long) {
-            view?.performClick()
+            view?.let(::onClick)
         }
 
         override fun onClick(view: View) {
-            view.performClick()
+            sharedViewModel.onCommandSubmitted(view, view.tag as String)
         }
     }
 

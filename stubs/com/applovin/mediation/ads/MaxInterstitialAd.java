@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
-/** Loads at once; showing it reports displayed, then hidden, with no screen of its own. */
+/** Loads at once; showing it reports displayed, then hidden when the user closes it 5 s later, with no screen of its own. */
 public class MaxInterstitialAd {
     private final String adUnitId;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -36,10 +36,11 @@ public class MaxInterstitialAd {
         if (!ready) return;
         ready = false;
         main.post(() -> {
-            if (listener == null) return;
-            listener.onAdDisplayed(ad());
-            listener.onAdHidden(ad());
+            if (listener != null) listener.onAdDisplayed(ad());
         });
+        main.postDelayed(() -> {
+            if (listener != null) listener.onAdHidden(ad());
+        }, 5000);
     }
 
     private MaxAd ad() { return () -> adUnitId; }

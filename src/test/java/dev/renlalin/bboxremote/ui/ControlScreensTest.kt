@@ -1,0 +1,232 @@
+package dev.renlalin.bboxremote.ui
+
+import android.Manifest
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.speech.SpeechRecognizer
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import app.ui.SharedViewModel
+import com.google.android.tv.remote.ImeInterceptView
+import dev.renlalin.bboxremote.R
+import dev.renlalin.bboxremote.RemoteApplication
+import dev.renlalin.bboxremote.ui.androidtv.AndroidTvCodeDialogFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import remote.input.RemoteController
+import start.HostRunner
+import start.StandIns
+import java.nio.file.Files
+import java.time.Duration
+
+/**
+ * The control screens driven as a user does, down to the stand-in Android TV: the app starts with
+ * the TV saved, the TV shows its code, and the code is typed into the code dialog.
+ */
+@RunWith(HostRunner::class)
+class ControlScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val standIns = StandIns(app, Files.createTempDirectory("guide").toFile())
+    private val tv = standIns.tv
+    private lateinit var activity: MainActivity
+    private lateinit var viewModel: SharedViewModel
+
+    @Before fun start() {
+        RemoteApplication.apiClient.boxUri = Uri.parse("tcp://127.0.0.1:${tv.remotePort()}/_androidtvremote2#Living Room TV")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        viewModel = ViewModelProvider(activity)[SharedViewModel::class.java]
+        runUntil("the code dialog") { codeDialog() != null && tv.code() != null }
+    }
+
+    @After fun stop() {
+        (viewModel.remoteControl().client as RemoteController?)?.let { runBlocking { it.disconnect() } }
+        standIns.stop()
+    }
+
+    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper, where the app's LiveData and screens change, until the condition holds. */
+    private fun runUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun codeDialog() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.fragments.filterIsInstance<AndroidTvCodeDialogFragment>().firstOrNull { it.isResumed }
+
+    private fun connected() = (viewModel.remoteControl().client as RemoteController?)?.isConnected() == true
+
+    private fun typeCode(code: String) {
+        val dialog = codeDialog()!!.requireDialog()
+        dialog.findViewById<EditText>(R.id.etAndroidTvCode).setText(code)
+        dialog.findViewById<View>(R.id.btnOk).performClick()
+        idle()
+    }
+
+    private fun pair() {
+        typeCode(tv.code()!!)
+        runUntil("the connection") { connected() }
+    }
+
+    private fun keys() = tv.keyPresses().map { it.keyCode to it.direction }
+
+    private fun keysArrive(count: Int): List<Pair<Int, Int>> {
+        runUntil("$count key events") { keys().size >= count }
+        Thread.sleep(200)
+        return keys()
+    }
+
+    private fun screen(id: Int) {
+        runUntil("the screen") { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == id }
+        idle()
+    }
+
+    private fun view(id: Int): View = activity.findViewById(id)
+
+    private fun touch(view: View, action: Int, x: Float, y: Float, downTime: Long) {
+        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    private fun texts(view: View = activity.window.decorView): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test fun theCodeTypedInTheDialogPairsAndAPadButtonSendsItsKey() {
+        pair()
+        screen(R.id.remoteFragment)
+        view(R.id.btnPower).performClick()
+        assertEquals(listOf(26 to 0, 26 to 1), keysArrive(2))
+    }
+
+    @Test fun aWrongCodeSaysSo() {
+        val code = tv.code()!!
+        val wrongFirstByte = (code.substring(0, 2).toInt(16) + 1) % 256
+        typeCode("%02X".format(wrongFirstByte) + code.substring(2))
+        val message = app.getString(R.string.pairing_code_invalid_please_retry)
+        runUntil("the message") { message in texts() }
+        assertFalse(connected())
+    }
+
+    @Test fun aTapOnAHoldButtonSendsOneKeyAndAHoldRepeatsIt() {
+        pair()
+        screen(R.id.remoteFragment)
+        val volumeUp = view(R.id.btn_arrow_right)
+        val tap = SystemClock.uptimeMillis()
+        touch(volumeUp, MotionEvent.ACTION_DOWN, 5f, 5f, tap)
+        idle(50)
+        touch(volumeUp, MotionEvent.ACTION_UP, 5f, 5f, tap)
+        assertEquals(listOf(24 to 0, 24 to 1), keysArrive(2))
+
+        // held 950 ms: the first repeat after 500 ms, then one every 100 ms
+        val hold = SystemClock.uptimeMillis()
+        touch(volumeUp, MotionEvent.ACTION_DOWN, 5f, 5f, hold)
+        idle(950)
+        touch(volumeUp, MotionEvent.ACTION_UP, 5f, 5f, hold)
+        assertEquals(List(6) { listOf(24 to 0, 24 to 1) }.flatten(), keysArrive(12))
+    }
+
+    @Test fun aSwipeOnTheTouchpadSendsTheDirectionKey() {
+        pair()
+        screen(R.id.remoteFragment)
+        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.action_remoteFragment_to_touchpadFragment)
+        screen(R.id.touchpadFragment)
+        val trackpad = view(R.id.trackpad)
+        val (x, y) = trackpad.width / 2f to trackpad.height / 2f
+        val down = SystemClock.uptimeMillis()
+        touch(trackpad, MotionEvent.ACTION_DOWN, x, y, down)
+        touch(trackpad, MotionEvent.ACTION_MOVE, x + trackpad.width / 4f, y, down)
+        touch(trackpad, MotionEvent.ACTION_UP, x + trackpad.width / 4f, y, down)
+        assertEquals(listOf(22 to 0, 22 to 1), keysArrive(2))
+    }
+
+    @Test fun aJoystickMoveSendsTheDirectionKey() {
+        pair()
+        screen(R.id.remoteFragment)
+        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.action_remoteFragment_to_touchpadFragment)
+        screen(R.id.touchpadFragment)
+        shadowOf(activity).clickMenuItem(R.id.menu_settings)
+        screen(R.id.gamepadFragment)
+        val gamepad = view(R.id.gamepadView)
+        val (x, y) = gamepad.width / 2f to gamepad.height / 2f
+        val down = SystemClock.uptimeMillis()
+        touch(gamepad, MotionEvent.ACTION_DOWN, x, y, down)
+        touch(gamepad, MotionEvent.ACTION_MOVE, x, y - gamepad.height / 3f, down)
+        touch(gamepad, MotionEvent.ACTION_UP, x, y - gamepad.height / 3f, down)
+        assertEquals(listOf(19 to 0, 19 to 1), keysArrive(2))
+    }
+
+    @Test fun theKeyboardFromTheMenuTypesIntoTheTv() {
+        pair()
+        screen(R.id.remoteFragment)
+        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.action_remoteFragment_to_touchpadFragment)
+        screen(R.id.touchpadFragment)
+        shadowOf(activity).clickMenuItem(R.id.menu_keyboard)
+        val keyboard = activity.findViewById<ImeInterceptView>(R.id.ime_intercept)
+        keyboard.onCreateInputConnection(EditorInfo())!!.commitText("hello", 1)
+        runUntil("the text") { tv.textEdits().isNotEmpty() }
+        assertEquals(listOf("hello"), tv.textEdits().map { it.edit.insert.text })
+    }
+
+    @Test fun theTvAskingOpensTheKeyboardWithItsText() {
+        pair()
+        tv.askForKeyboard("news")
+        runUntil("the keyboard") { activity.findViewById<ImeInterceptView?>(R.id.ime_intercept) != null }
+        runUntil("the TV's text") { activity.findViewById<ImeInterceptView>(R.id.ime_intercept).text.toString() == "news" }
+    }
+
+    @Test fun aRecognisedCommandOrChannelNameReachesTheTv() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The host does not run the manifest's ProcessLifecycleOwnerInitializer, which starts the
+        // process lifecycle that the guide's feeds are observed with.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        pair()
+        runUntil("the guide") { runBlocking { RemoteApplication.instance.bbox.getChannelCount() } > 0 }
+        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.action_global_phoneTransitionFragment)
+        screen(R.id.voiceRecoFragment)
+        fun hear(phrase: String) {
+            val recogniser = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            recogniser.triggerOnReadyForSpeech(Bundle())
+            recogniser.triggerOnResults(Bundle().apply {
+                putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(phrase))
+            })
+            idle()
+        }
+        hear("volume up")
+        assertEquals(listOf(24 to 0, 24 to 1), keysArrive(2))
+        assertEquals("volume up", (view(R.id.hintText) as TextView).text.toString())
+
+        view(R.id.backButton).performClick()
+        hear("sport max")
+        // channel 17: the keys of 1 and 7
+        assertEquals(listOf(24 to 0, 24 to 1, 8 to 0, 8 to 1, 14 to 0, 14 to 1), keysArrive(6))
+    }
+}
