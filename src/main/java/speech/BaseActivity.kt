@@ -293,7 +293,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         }
 
         viewModel.resultState.observe(this) { result ->
-            result.toString()
+            result?.toString()
 
             if (result != null) {
                 showMessage(result)
