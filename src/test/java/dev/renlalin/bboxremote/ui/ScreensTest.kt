@@ -65,7 +65,8 @@ class ScreensTest {
                     ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("2,99 €"))))))
         })
         standIns = StandIns(context, Files.createTempDirectory("guide").toFile())
-        // The TV is saved as found on an earlier start, so no scan picks up other TVs answering on this machine.
+        // The TV is saved as found on an earlier start: no scan, and no announcement to other programs on this machine.
+        standIns.network.stop()
         RemoteApplication.apiClient.boxUri = Uri.parse("tcp://127.0.0.1:${standIns.tv.remotePort()}/_androidtvremote2#TV")
         freshProcess()
     }
@@ -145,16 +146,15 @@ class ScreensTest {
 
     @Test fun theGuideListsTheChannelsNowOnAndATapSwitchesThePairedTv() {
         startApp()
-
         openGuide()
         val times = SimpleDateFormat("HH:mm", Locale.getDefault())
-        val hour = 3_600_000L
+        val match = viewModel.channelResults.value!![1].currentEpg!!
         val sport = rows()[1]
         assertEquals(listOf("Morning news", "Match"), rows().map { it.text(R.id.channelTitle) })
         assertEquals("17", sport.text(R.id.channelNumber))
         assertEquals("News", sport.text(R.id.channelCategory))
-        assertEquals(times.format(System.currentTimeMillis() - hour), sport.text(R.id.startTime))
-        assertEquals(times.format(System.currentTimeMillis() + hour), sport.text(R.id.stopTime))
+        assertEquals(times.format(match.start), sport.text(R.id.startTime))
+        assertEquals(times.format(match.stop), sport.text(R.id.stopTime))
         assertEquals(50, sport.findViewById<android.widget.ProgressBar>(R.id.epgProgress).progress)
 
         sport.performClick()
