@@ -146,12 +146,13 @@ class ControlScreensTest {
         touch(volumeUp, MotionEvent.ACTION_UP, 5f, 5f, tap)
         assertEquals(listOf(24 to 0, 24 to 1), keysArrive(2))
 
-        // held 950 ms: the first repeat after 500 ms, then one every 100 ms
+        // held 950 ms: the first repeat after 500 ms, then one every 100 ms; the looper runs those
+        // 950 ms at once, so the presses' sends may overlap
         val hold = SystemClock.uptimeMillis()
         touch(volumeUp, MotionEvent.ACTION_DOWN, 5f, 5f, hold)
         idle(950)
         touch(volumeUp, MotionEvent.ACTION_UP, 5f, 5f, hold)
-        assertEquals(List(6) { listOf(24 to 0, 24 to 1) }.flatten(), keysArrive(12))
+        assertEquals(mapOf((24 to 0) to 6, (24 to 1) to 6), keysArrive(12).groupingBy { it }.eachCount())
     }
 
     @Test fun aSwipeOnTheTouchpadSendsTheDirectionKey() {
