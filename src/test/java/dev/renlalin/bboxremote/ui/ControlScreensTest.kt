@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import app.ui.SharedViewModel
 import com.google.android.tv.remote.ImeInterceptView
+import com.google.firebase.remoteconfig.StandInRemoteConfigServer
 import dev.renlalin.bboxremote.R
 import dev.renlalin.bboxremote.RemoteApplication
 import dev.renlalin.bboxremote.ui.androidtv.AndroidTvCodeDialogFragment
@@ -27,7 +28,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,7 +52,9 @@ class ControlScreensTest {
     private lateinit var activity: MainActivity
     private lateinit var viewModel: SharedViewModel
 
-    @Before fun start() {
+    /** Starts the app; the remote config's ad mode picks what the control tab opens (-1: the touchpad, else voice). */
+    private fun start(adMode: Int = -1) {
+        StandInRemoteConfigServer.set("ad_mode", adMode)
         RemoteApplication.apiClient.boxUri = Uri.parse("tcp://127.0.0.1:${tv.remotePort()}/_androidtvremote2#Living Room TV")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         viewModel = ViewModelProvider(activity)[SharedViewModel::class.java]
@@ -60,6 +62,7 @@ class ControlScreensTest {
     }
 
     @After fun stop() {
+        StandInRemoteConfigServer.clear()
         (viewModel.remoteControl().client as RemoteController?)?.let { runBlocking { it.disconnect() } }
         standIns.stop()
     }
@@ -121,6 +124,7 @@ class ControlScreensTest {
     }
 
     @Test fun theCodeTypedInTheDialogPairsAndAPadButtonSendsItsKey() {
+        start()
         pair()
         screen(R.id.remoteFragment)
         view(R.id.btnPower).performClick()
@@ -128,6 +132,7 @@ class ControlScreensTest {
     }
 
     @Test fun aWrongCodeSaysSo() {
+        start()
         val code = tv.code()!!
         val wrongFirstByte = (code.substring(0, 2).toInt(16) + 1) % 256
         typeCode("%02X".format(wrongFirstByte) + code.substring(2))
@@ -137,6 +142,7 @@ class ControlScreensTest {
     }
 
     @Test fun aTapOnAHoldButtonSendsOneKeyAndAHoldRepeatsIt() {
+        start()
         pair()
         screen(R.id.remoteFragment)
         val volumeUp = view(R.id.btn_arrow_right)
@@ -156,9 +162,10 @@ class ControlScreensTest {
     }
 
     @Test fun aSwipeOnTheTouchpadSendsTheDirectionKey() {
+        start()
         pair()
         screen(R.id.remoteFragment)
-        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.action_remoteFragment_to_touchpadFragment)
+        activity.binding.bottomNav.selectedItemId = R.id.controlMenu
         screen(R.id.touchpadFragment)
         val trackpad = view(R.id.trackpad)
         val (x, y) = trackpad.width / 2f to trackpad.height / 2f
@@ -170,9 +177,10 @@ class ControlScreensTest {
     }
 
     @Test fun aJoystickMoveSendsTheDirectionKey() {
+        start()
         pair()
         screen(R.id.remoteFragment)
-        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.action_remoteFragment_to_touchpadFragment)
+        activity.binding.bottomNav.selectedItemId = R.id.controlMenu
         screen(R.id.touchpadFragment)
         shadowOf(activity).clickMenuItem(R.id.menu_settings)
         screen(R.id.gamepadFragment)
@@ -186,9 +194,10 @@ class ControlScreensTest {
     }
 
     @Test fun theKeyboardFromTheMenuTypesIntoTheTv() {
+        start()
         pair()
         screen(R.id.remoteFragment)
-        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.action_remoteFragment_to_touchpadFragment)
+        activity.binding.bottomNav.selectedItemId = R.id.controlMenu
         screen(R.id.touchpadFragment)
         shadowOf(activity).clickMenuItem(R.id.menu_keyboard)
         val keyboard = activity.findViewById<ImeInterceptView>(R.id.ime_intercept)
@@ -198,6 +207,7 @@ class ControlScreensTest {
     }
 
     @Test fun theTvAskingOpensTheKeyboardWithItsText() {
+        start()
         pair()
         tv.askForKeyboard("news")
         runUntil("the keyboard") { activity.findViewById<ImeInterceptView?>(R.id.ime_intercept) != null }
@@ -205,13 +215,15 @@ class ControlScreensTest {
     }
 
     @Test fun aRecognisedCommandOrChannelNameReachesTheTv() {
+        start(adMode = 5)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // The host does not run the manifest's ProcessLifecycleOwnerInitializer, which starts the
         // process lifecycle that the guide's feeds are observed with.
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
         pair()
         runUntil("the guide") { runBlocking { RemoteApplication.instance.bbox.getChannelCount() } > 0 }
-        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.action_global_phoneTransitionFragment)
+        screen(R.id.remoteFragment)
+        activity.binding.bottomNav.selectedItemId = R.id.controlMenu
         screen(R.id.voiceRecoFragment)
         fun hear(phrase: String) {
             val recogniser = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
