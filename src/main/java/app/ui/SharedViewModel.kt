@@ -115,9 +115,9 @@ class SharedViewModel : SpeechViewModel() {
         epgManager.refresh()
     }
 
+    /** The connection is made by the activity's onResume (reconcileConnection), once. */
     fun onActivityCreated() {
         readyToGo.value = true
-        boxManager.scanIfNeededAndConnect(false)
     }
 
     fun setPremiumState(isPremium: Boolean) {
