@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import remote.input.RemoteController
 import start.HostRunner
@@ -159,6 +160,19 @@ class ControlScreensTest {
         idle(950)
         touch(volumeUp, MotionEvent.ACTION_UP, 5f, 5f, hold)
         assertEquals(mapOf((24 to 0) to 6, (24 to 1) to 6), keysArrive(12).groupingBy { it }.eachCount())
+    }
+
+    @Config(qualifiers = "land")
+    @Test fun theLandscapePadSendsItsKeys() {
+        start()
+        pair()
+        screen(R.id.remoteFragment)
+        val volumeDown = view(R.id.btnVolDown)
+        val tap = SystemClock.uptimeMillis()
+        touch(volumeDown, MotionEvent.ACTION_DOWN, 5f, 5f, tap)
+        touch(volumeDown, MotionEvent.ACTION_UP, 5f, 5f, tap)
+        view(R.id.btnPower).performClick()
+        assertEquals(listOf(25 to 0, 25 to 1, 26 to 0, 26 to 1), keysArrive(4))
     }
 
     @Test fun aSwipeOnTheTouchpadSendsTheDirectionKey() {
