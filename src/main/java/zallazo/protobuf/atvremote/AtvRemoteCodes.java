@@ -6,8 +6,8 @@ import com.google.protobuf.GeneratedMessageLite;
  * Maps each MethodToInvoke constant's ordinal to a fixed case number 1 to 7, so a switch on MethodToInvoke keeps working
  * if the enum's order changes.
  */
-class AtvRemoteCodes {
-static final  int[] values;
+public class AtvRemoteCodes {
+public static final  int[] values;
 
 	static {
 		values = new int[GeneratedMessageLite.MethodToInvoke.values().length];

@@ -1,66 +1,8 @@
 package zallazo.protobuf.atvremote.pairing;
 
-import com.google.protobuf.GeneratedMessageLite;
+import zallazo.protobuf.atvremote.AtvRemoteCodes;
 
-/**
- * Maps each MethodToInvoke constant's ordinal to a fixed case number 1 to 7, so a switch on MethodToInvoke keeps working
- * if the enum's order changes.
- */
+/** The pairing messages' switch cases on MethodToInvoke: the same fixed case numbers as the remote messages'. */
 class PairingCodes {
-static final  int[] values;
-
-	static {
-		values = new int[GeneratedMessageLite.MethodToInvoke.values().length];
-
-		// A constant absent at run time throws NoSuchFieldError; catching it leaves that slot 0,
-		// so it matches no case.
-		try {
-			values[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE
-				.ordinal()] = 1;
-		} catch (NoSuchFieldError e) {
-			// do nothing
-		}
-
-		try {
-			values[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER
-				.ordinal()] = 2;
-		} catch (NoSuchFieldError e) {
-			// do nothing
-		}
-
-		try {
-			values[GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO
-				.ordinal()] = 3;
-		} catch (NoSuchFieldError e) {
-			// do nothing
-		}
-
-		try {
-			values[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE
-				.ordinal()] = 4;
-		} catch (NoSuchFieldError e) {
-			// do nothing
-		}
-
-		try {
-			values[GeneratedMessageLite.MethodToInvoke.GET_PARSER
-				.ordinal()] = 5;
-		} catch (NoSuchFieldError e) {
-			// do nothing
-		}
-
-		try {
-			values[GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED
-				.ordinal()] = 6;
-		} catch (NoSuchFieldError e) {
-			// do nothing
-		}
-
-		try {
-			values[GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED
-				.ordinal()] = 7;
-		} catch (NoSuchFieldError e) {
-			// do nothing
-		}
-	}
+	static final int[] values = AtvRemoteCodes.values;
 }
