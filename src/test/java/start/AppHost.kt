@@ -1,13 +1,21 @@
 package start
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.prefs.BoxRemotePrefs
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.atv2.AndroidTvStandIn
 import standin.epg.EpgGuideServer
 import standin.keystore.AndroidKeyStoreStandIn
 import standin.mdns.TvResponder
 import java.io.File
+import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -20,6 +28,32 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
         AndroidKeyStoreStandIn.install()
     }
+}
+
+/** A device starts the manifest's providers with the app; Robolectric does not (the guide waits on the process's lifecycle). */
+fun startManifestProviders() {
+    Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+}
+
+/**
+ * Runs the main looper, where the app's results arrive, a frame's time at a time (so the screens lay
+ * out) until the condition holds; after 20 s it fails, saying what it waited for and on what [seen].
+ */
+fun runMainLooperUntil(what: String, seen: () -> Any? = { null }, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" + (seen()?.let { " on $it" } ?: "") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts of the text views under this view. */
+fun textsOf(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /**

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import dev.renlalin.bboxremote.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +31,7 @@ class AppStart {
     @Test fun start() {
         val standIns = StandIns(RuntimeEnvironment.getApplication(), Files.createTempDirectory("guide").toFile())
         try {
-            // A device starts the manifest's providers with the app; Robolectric does not (the guide waits on the process's lifecycle).
-            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+            startManifestProviders()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             repeat(30) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -8,13 +8,9 @@ import android.os.SystemClock
 import android.speech.SpeechRecognizer
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import app.ui.SharedViewModel
@@ -38,6 +34,9 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import remote.input.RemoteController
 import start.HostRunner
 import start.StandIns
+import start.runMainLooperUntil
+import start.startManifestProviders
+import start.textsOf
 import java.nio.file.Files
 import java.time.Duration
 
@@ -56,6 +55,7 @@ class ControlScreensTest {
     /** Starts the app; the remote config's ad mode picks what the control tab opens (-1: the touchpad, else voice). */
     private fun start(adMode: Int = -1) {
         StandInRemoteConfigServer.set("ad_mode", adMode)
+        startManifestProviders()
         RemoteApplication.apiClient.boxUri = Uri.parse("tcp://127.0.0.1:${tv.remotePort()}/_androidtvremote2#Living Room TV")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         viewModel = ViewModelProvider(activity)[SharedViewModel::class.java]
@@ -70,15 +70,7 @@ class ControlScreensTest {
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Runs the main looper, where the app's LiveData and screens change, until the condition holds. */
-    private fun runUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun runUntil(what: String, condition: () -> Boolean) = runMainLooperUntil(what, condition = condition)
 
     private fun codeDialog() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.fragments.filterIsInstance<AndroidTvCodeDialogFragment>().firstOrNull { it.isResumed }
@@ -118,12 +110,6 @@ class ControlScreensTest {
         event.recycle()
     }
 
-    private fun texts(view: View = activity.window.decorView): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test fun theCodeTypedInTheDialogPairsAndAPadButtonSendsItsKey() {
         start()
         pair()
@@ -138,7 +124,7 @@ class ControlScreensTest {
         val wrongFirstByte = (code.substring(0, 2).toInt(16) + 1) % 256
         typeCode("%02X".format(wrongFirstByte) + code.substring(2))
         val message = app.getString(R.string.pairing_code_invalid_please_retry)
-        runUntil("the message") { message in texts() }
+        runUntil("the message") { message in textsOf(activity.window.decorView) }
         assertFalse(connected())
     }
 
@@ -171,6 +157,7 @@ class ControlScreensTest {
         val tap = SystemClock.uptimeMillis()
         touch(volumeDown, MotionEvent.ACTION_DOWN, 5f, 5f, tap)
         touch(volumeDown, MotionEvent.ACTION_UP, 5f, 5f, tap)
+        keysArrive(2) // each press is sent on its own, so the next waits for this one
         view(R.id.btnPower).performClick()
         assertEquals(listOf(25 to 0, 25 to 1, 26 to 0, 26 to 1), keysArrive(4))
     }
@@ -231,9 +218,6 @@ class ControlScreensTest {
     @Test fun aRecognisedCommandOrChannelNameReachesTheTv() {
         start(adMode = 5)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // The host does not run the manifest's ProcessLifecycleOwnerInitializer, which starts the
-        // process lifecycle that the guide's feeds are observed with.
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
         pair()
         runUntil("the guide") { runBlocking { RemoteApplication.instance.bbox.getChannelCount() } > 0 }
         screen(R.id.remoteFragment)

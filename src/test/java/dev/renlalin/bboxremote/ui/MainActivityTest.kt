@@ -3,9 +3,6 @@ package dev.renlalin.bboxremote.ui
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.findNavController
 import dev.renlalin.bboxremote.R
 import org.junit.Assert.assertEquals
@@ -16,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import start.HostRunner
+import start.textsOf
 import java.time.Duration
 
 @RunWith(HostRunner::class)
@@ -80,12 +78,7 @@ class MainActivityTest {
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
         idle()
-        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.msg_internet_explorer)))
+        assertTrue(textsOf(activity.window.decorView).contains(activity.getString(R.string.msg_internet_explorer)))
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +42,8 @@ import org.robolectric.android.controller.ActivityController
 import remote.input.RemoteController
 import start.HostRunner
 import start.StandIns
+import start.runMainLooperUntil
+import start.startManifestProviders
 import java.nio.file.Files
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -88,8 +89,7 @@ class ScreensTest {
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
         (AlertManager.alerts() as MutableLiveData).value = null
-        // A device starts the manifest's providers with the app; Robolectric does not (the guide waits on the process's lifecycle).
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        startManifestProviders()
     }
 
     private fun connected() = (viewModel.remoteClient().client as RemoteController?)?.isConnected() == true
@@ -109,17 +109,7 @@ class ScreensTest {
         runUntil("the remote screen") { nav.currentDestination?.id == R.id.remoteFragment }
     }
 
-    /** Runs the main looper, where the app's results arrive, until the condition holds. */
-    private fun runUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what on ${screen()}" }
-            // A frame's time passes, so the screens lay out their rows.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun runUntil(what: String, condition: () -> Boolean) = runMainLooperUntil(what, ::screen, condition)
 
     private fun screen(): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
