@@ -27,6 +27,7 @@ import app.discovery.DeviceInfo
 import app.ui2.NetworkLiveData
 import app.ui2.buildCommandList
 import app.ui2.buildCommandMap
+import app.ui2.performHaptic
 import com.android.billingclient.api.ProductDetails
 import dev.renlalin.bboxremote.R
 import dev.renlalin.bboxremote.RemoteApplication
@@ -147,9 +148,10 @@ class SharedViewModel : SpeechViewModel() {
 
     fun isAdModeEnabled(): Boolean = (eventQueue.configValues.value?.adMode ?: -1) != -1
 
+    /** Clears the pending ad state; the adState observer skips the null. */
     fun resetAdState() {
         adShowing = false
-        updateAdState()
+        adState.value = null
     }
 
     fun canShowAd(): Boolean = premium.value != true && !adShowing
@@ -265,6 +267,7 @@ class SharedViewModel : SpeechViewModel() {
 
     /** A pad or gamepad button: its command name becomes the TV's key code. */
     fun onCommandSubmitted(view: View, command: String) {
+        if (isFeedbackEnabled) view.performHaptic()
         boxManager.sendCommand(command)
     }
 

@@ -100,6 +100,8 @@ public final class ConnectingRemote extends RemoteBase {
                         // pairing runs on the port after the remote's port
                         session = new ConnectionStage(resolveAddress(), resolvePort() + 1, remoteInfo, stageListener, packagePrefix, deviceName);
                         session.start();
+                        // the TV refused an unpaired phone: the code it now shows is asked for
+                        onSetup();
                     }
 
                     @Override

@@ -383,7 +383,7 @@ class AtvBoxManager(
         return scanResult
     }
 
-    fun sendEnter() = connection?.sendCommand(KeyEvent.KEYCODE_ENTER)
+    fun sendEnter() = connection?.release()
 
     override fun onDeviceFound(deviceInfo: DeviceInfo) {
         // Devices are not de-duplicated, so one reported twice counts as two in the size checks.

@@ -62,6 +62,7 @@ class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback
     }
 
     override fun onSetup(device: RemoteDevice?) {
+        remote.showCodeDialog()
     }
 
     override fun onRecordStop(device: RemoteDevice?) {

@@ -342,6 +342,13 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
         }
     }
 
+    /** The pairing stage started: the code dialog opens on the main thread, as for protocol 2. */
+    fun showCodeDialog() {
+        CoroutineScope(Dispatchers.Main).launch {
+            atvBoxManager.showLoading()
+        }
+    }
+
     fun notifyEditorInfo(triple: Triple<Boolean, EditorInfo?, ExtractedText?>) {
         atvBoxManager.sendShowImeEvent(triple)
     }

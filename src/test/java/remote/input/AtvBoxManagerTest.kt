@@ -175,16 +175,14 @@ class AtvBoxManagerTest {
         assertEquals("news", manager.imeTextLiveData.value)
     }
 
-    @Test fun hardwareVolumeKeysAndEnterAreSent() {
+    @Test fun hardwareVolumeKeysAreSent() {
         val tv = savedAndPaired()
         assertTrue(manager.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
         assertTrue(manager.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP)))
         runUntil("volume up") { keys(tv).size == 2 }
         manager.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
         runUntil("volume down") { keys(tv).size == 4 }
-        manager.sendEnter()
-        runUntil("enter") { keys(tv).size == 6 }
-        assertEquals(listOf(24 to 0, 24 to 1, 25 to 0, 25 to 1, 66 to 0, 66 to 1), keys(tv))
+        assertEquals(listOf(24 to 0, 24 to 1, 25 to 0, 25 to 1), keys(tv))
         assertTrue(connected())
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import remote.input.RemoteController
+import standin.atv1.AtvTv
 import start.HostRunner
 import start.StandIns
 import start.runMainLooperUntil
@@ -53,13 +54,14 @@ class ControlScreensTest {
     private lateinit var viewModel: SharedViewModel
 
     /** Starts the app; the remote config's ad mode picks what the control tab opens (-1: the touchpad, else voice). */
-    private fun start(adMode: Int = -1) {
+    private fun start(adMode: Int = -1, boxUri: String = "tcp://127.0.0.1:${tv.remotePort()}/_androidtvremote2#Living Room TV",
+                      shownCode: () -> String? = tv::code) {
         StandInRemoteConfigServer.set("ad_mode", adMode)
         startManifestProviders()
-        RemoteApplication.apiClient.boxUri = Uri.parse("tcp://127.0.0.1:${tv.remotePort()}/_androidtvremote2#Living Room TV")
+        RemoteApplication.apiClient.boxUri = Uri.parse(boxUri)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         viewModel = ViewModelProvider(activity)[SharedViewModel::class.java]
-        runUntil("the code dialog") { codeDialog() != null && tv.code() != null }
+        runUntil("the code dialog") { codeDialog() != null && shownCode() != null }
     }
 
     @After fun stop() {
@@ -116,6 +118,34 @@ class ControlScreensTest {
         screen(R.id.remoteFragment)
         view(R.id.btnPower).performClick()
         assertEquals(listOf(26 to 0, 26 to 1), keysArrive(2))
+    }
+
+    @Test fun cancelOnTheCodeDialogThenAPadKeyPairsAgainWithTheTvsNewCode() {
+        start()
+        val firstCode = tv.code()
+        codeDialog()!!.requireDialog().findViewById<View>(R.id.btnCancel).performClick()
+        screen(R.id.remoteFragment)
+        view(R.id.btnPower).performClick()
+        runUntil("the code dialog again") { codeDialog() != null && tv.code() != null && tv.code() != firstCode }
+        pair()
+        val before = keys().size
+        view(R.id.btnPower).performClick()
+        assertEquals(listOf(26 to 0, 26 to 1), keysArrive(before + 2).takeLast(2))
+    }
+
+    @Test fun aTvOfTheOlderProtocolIsPairedThroughTheCodeDialog() {
+        val oldTv = AtvTv.start()
+        try {
+            start(boxUri = "tcp://127.0.0.1:${oldTv.port()}/_androidtvremote#Old TV", shownCode = oldTv::shownCode)
+            typeCode(oldTv.shownCode())
+            runUntil("the connection") { connected() }
+            screen(R.id.remoteFragment)
+            view(R.id.btnPower).performClick()
+            runUntil("the key") { oldTv.keys.isNotEmpty() }
+            assertEquals(listOf(26), oldTv.keys)
+        } finally {
+            oldTv.close()
+        }
     }
 
     @Test fun aWrongCodeSaysSo() {

@@ -3,18 +3,24 @@ package dev.renlalin.bboxremote.ui
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import app.ui.SharedViewModel
 import dev.renlalin.bboxremote.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import start.HostRunner
+import start.runMainLooperUntil
 import start.textsOf
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(HostRunner::class)
 class MainActivityTest {
@@ -81,4 +87,21 @@ class MainActivityTest {
         assertTrue(textsOf(activity.window.decorView).contains(activity.getString(R.string.msg_internet_explorer)))
     }
 
+    @Test fun theRatingPromptWaitsForItsLaunchesAndDays() {
+        fun startedUntilTheRatingCheck(controller: ActivityController<MainActivity>) {
+            val viewModel = ViewModelProvider(controller.setup().get())[SharedViewModel::class.java]
+            runMainLooperUntil("the remote config") { !viewModel.isRatingPending() }
+        }
+        fun ratingShown() = ShadowDialog.getShownDialogs().any {
+            it.isShowing && activity.getString(R.string.dialog_app_rate) in textsOf(it.window!!.decorView)
+        }
+        startedUntilTheRatingCheck(controller)
+        assertFalse(ratingShown())
+
+        controller.pause().stop().destroy()
+        activity.getSharedPreferences(w6.c_2.PREFS, Context.MODE_PRIVATE).edit().putInt(w6.c_2.LAUNCHES, 5)
+            .putLong(w6.c_2.FIRST_LAUNCH, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8)).commit()
+        startedUntilTheRatingCheck(Robolectric.buildActivity(MainActivity::class.java))
+        assertTrue(ratingShown())
+    }
 }

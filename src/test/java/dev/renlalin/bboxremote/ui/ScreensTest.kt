@@ -3,6 +3,7 @@ package dev.renlalin.bboxremote.ui
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
@@ -24,6 +25,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.StandInPlayStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.StandInRemoteConfigServer
 import com.google.android.material.navigation.NavigationView
 import dev.renlalin.bboxremote.R
 import dev.renlalin.bboxremote.RemoteApplication
@@ -48,6 +50,7 @@ import java.nio.file.Files
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
+import kotlin.concurrent.thread
 
 /** The guide, favourites, settings, purchase, web page and alert screens of the started app, driven as a user does. */
 @RunWith(HostRunner::class)
@@ -80,6 +83,7 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         standIns.stop()
         StandInPlayStore.setProducts(emptyList())
+        StandInRemoteConfigServer.clear()
     }
 
     /** Each test is a new start of the app's process: what the process keeps once (guide, billing, alert) is dropped. */
@@ -176,6 +180,37 @@ class ScreensTest {
         find<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsMenu
         runUntil("the settings") { nav.currentDestination?.id == R.id.settingsFragment }
         assertEquals(!wasOn, find<SwitchCompat>(R.id.sbHapticFeedback).isChecked)
+    }
+
+    @Test fun thePadGivesHapticFeedbackWhileTheSettingIsOn() {
+        startApp()
+        find<View>(R.id.btnPower).performClick()
+        assertEquals(HapticFeedbackConstants.VIRTUAL_KEY, shadowOf(find<View>(R.id.btnPower)).lastHapticFeedbackPerformed())
+        find<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsMenu
+        runUntil("the settings") { nav.currentDestination?.id == R.id.settingsFragment }
+        find<SwitchCompat>(R.id.sbHapticFeedback).performClick()
+        find<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.bboxMenu
+        runUntil("the remote screen") { nav.currentDestination?.id == R.id.remoteFragment }
+        find<View>(R.id.btnPower).performClick()
+        assertEquals(-1, shadowOf(find<View>(R.id.btnPower)).lastHapticFeedbackPerformed())
+    }
+
+    @Test fun withTheInterstitialOffTheAppReachesTheRemoteAndItsSettings() {
+        // A main thread that never comes back (the ad state raised again from its own observer) can't
+        // fail by itself: after 2 minutes the test's JVM ends, and the run fails.
+        val bound = thread(isDaemon = true) {
+            try {
+                Thread.sleep(120_000)
+                System.err.println("withTheInterstitialOffTheAppReachesTheRemoteAndItsSettings: the main thread hangs")
+                Runtime.getRuntime().halt(1)
+            } catch (e: InterruptedException) {
+            }
+        }
+        StandInRemoteConfigServer.set("show_interstitial", false)
+        startApp()
+        find<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsMenu
+        runUntil("the settings") { nav.currentDestination?.id == R.id.settingsFragment }
+        bound.interrupt()
     }
 
     @Test fun thePurchaseScreenListsTheStoresProductsAndAnAttemptLeavesTheAppUnpaid() {
