@@ -112,6 +112,24 @@ class ControlScreensTest {
         event.recycle()
     }
 
+    /** A finger put down at the view's centre, moved by (dx, dy) and lifted. */
+    private fun dragFromTheCentre(view: View, dx: Float, dy: Float) {
+        val (x, y) = view.width / 2f to view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        touch(view, MotionEvent.ACTION_DOWN, x, y, down)
+        touch(view, MotionEvent.ACTION_MOVE, x + dx, y + dy, down)
+        touch(view, MotionEvent.ACTION_UP, x + dx, y + dy, down)
+    }
+
+    /** The app started and paired, then the control tab, which opens the touchpad with the ad mode off. */
+    private fun openTouchpad() {
+        start()
+        pair()
+        screen(R.id.remoteFragment)
+        activity.binding.bottomNav.selectedItemId = R.id.controlMenu
+        screen(R.id.touchpadFragment)
+    }
+
     @Test fun theCodeTypedInTheDialogPairsAndAPadButtonSendsItsKey() {
         start()
         pair()
@@ -193,43 +211,23 @@ class ControlScreensTest {
     }
 
     @Test fun aSwipeOnTheTouchpadSendsTheDirectionKey() {
-        start()
-        pair()
-        screen(R.id.remoteFragment)
-        activity.binding.bottomNav.selectedItemId = R.id.controlMenu
-        screen(R.id.touchpadFragment)
+        openTouchpad()
         val trackpad = view(R.id.trackpad)
-        val (x, y) = trackpad.width / 2f to trackpad.height / 2f
-        val down = SystemClock.uptimeMillis()
-        touch(trackpad, MotionEvent.ACTION_DOWN, x, y, down)
-        touch(trackpad, MotionEvent.ACTION_MOVE, x + trackpad.width / 4f, y, down)
-        touch(trackpad, MotionEvent.ACTION_UP, x + trackpad.width / 4f, y, down)
+        dragFromTheCentre(trackpad, trackpad.width / 4f, 0f)
         assertEquals(listOf(22 to 0, 22 to 1), keysArrive(2))
     }
 
     @Test fun aJoystickMoveSendsTheDirectionKey() {
-        start()
-        pair()
-        screen(R.id.remoteFragment)
-        activity.binding.bottomNav.selectedItemId = R.id.controlMenu
-        screen(R.id.touchpadFragment)
+        openTouchpad()
         shadowOf(activity).clickMenuItem(R.id.menu_settings)
         screen(R.id.gamepadFragment)
         val gamepad = view(R.id.gamepadView)
-        val (x, y) = gamepad.width / 2f to gamepad.height / 2f
-        val down = SystemClock.uptimeMillis()
-        touch(gamepad, MotionEvent.ACTION_DOWN, x, y, down)
-        touch(gamepad, MotionEvent.ACTION_MOVE, x, y - gamepad.height / 3f, down)
-        touch(gamepad, MotionEvent.ACTION_UP, x, y - gamepad.height / 3f, down)
+        dragFromTheCentre(gamepad, 0f, -gamepad.height / 3f)
         assertEquals(listOf(19 to 0, 19 to 1), keysArrive(2))
     }
 
     @Test fun theKeyboardFromTheMenuTypesIntoTheTv() {
-        start()
-        pair()
-        screen(R.id.remoteFragment)
-        activity.binding.bottomNav.selectedItemId = R.id.controlMenu
-        screen(R.id.touchpadFragment)
+        openTouchpad()
         shadowOf(activity).clickMenuItem(R.id.menu_keyboard)
         val keyboard = activity.findViewById<ImeInterceptView>(R.id.ime_intercept)
         keyboard.onCreateInputConnection(EditorInfo())!!.commitText("hello", 1)

@@ -133,6 +133,11 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun openSettings() {
+        find<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsMenu
+        runUntil("the settings") { nav.currentDestination?.id == R.id.settingsFragment }
+    }
+
     private fun openGuide() {
         shadowOf(activity).clickMenuItem(R.id.menu_inputs)
         runUntil("the guide's rows") { nav.currentDestination?.id == R.id.epgFragment && rows().size == 2 }
@@ -169,16 +174,14 @@ class ScreensTest {
 
     @Test fun theHapticSwitchIsKeptOverARestartAndTheVersionShows() {
         startApp()
-        find<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsMenu
-        runUntil("the settings") { nav.currentDestination?.id == R.id.settingsFragment }
+        openSettings()
         assertEquals(context.packageManager.getPackageInfo(context.packageName, 0).versionName, find<TextView>(R.id.application_version_content).text)
         val wasOn = find<SwitchCompat>(R.id.sbHapticFeedback).isChecked
         find<SwitchCompat>(R.id.sbHapticFeedback).performClick()
 
         controller.pause().stop().destroy()
         startApp()
-        find<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsMenu
-        runUntil("the settings") { nav.currentDestination?.id == R.id.settingsFragment }
+        openSettings()
         assertEquals(!wasOn, find<SwitchCompat>(R.id.sbHapticFeedback).isChecked)
     }
 
@@ -186,8 +189,7 @@ class ScreensTest {
         startApp()
         find<View>(R.id.btnPower).performClick()
         assertEquals(HapticFeedbackConstants.VIRTUAL_KEY, shadowOf(find<View>(R.id.btnPower)).lastHapticFeedbackPerformed())
-        find<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsMenu
-        runUntil("the settings") { nav.currentDestination?.id == R.id.settingsFragment }
+        openSettings()
         find<SwitchCompat>(R.id.sbHapticFeedback).performClick()
         find<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.bboxMenu
         runUntil("the remote screen") { nav.currentDestination?.id == R.id.remoteFragment }
@@ -208,15 +210,13 @@ class ScreensTest {
         }
         StandInRemoteConfigServer.set("show_interstitial", false)
         startApp()
-        find<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsMenu
-        runUntil("the settings") { nav.currentDestination?.id == R.id.settingsFragment }
+        openSettings()
         bound.interrupt()
     }
 
     @Test fun thePurchaseScreenListsTheStoresProductsAndAnAttemptLeavesTheAppUnpaid() {
         startApp()
-        find<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsMenu
-        runUntil("the settings") { nav.currentDestination?.id == R.id.settingsFragment }
+        openSettings()
         find<View>(R.id.delete_ads).performClick()
         runUntil("the products") { activity.findViewById<RecyclerView?>(R.id.subs_inventory)?.childCount == 2 }
         val offer = find<RecyclerView>(R.id.subs_inventory).getChildAt(0)
