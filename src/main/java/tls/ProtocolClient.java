@@ -73,6 +73,14 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
             sendQueue.notify();
         }
 
+        // A receive thread still connecting or handshaking holds the socket lock: closing its socket ends the wait
+        try {
+            if (socket != null) {
+                socket.close();
+            }
+        } catch (IOException ignored) {
+        }
+
         socketLock.lock();
         try {
             try {

@@ -18,6 +18,8 @@ import standin.keystore.AndroidKeyStoreStandIn
 import zallazo.protobuf.atvremote.ImeBatchEdit
 import zallazo.protobuf.atvremote.RemoteMessage
 import zallazo.protobuf.atvremote.pairing.PoloPairingMessage
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -195,5 +197,19 @@ class AtvRemote2Test {
         val rx = "Atv2-Rx-127.0.0.1:" + tv.remotePort()
         Thread.sleep(200)
         assertTrue(Thread.getAllStackTraces().keys.none { it.name == rx && it.isAlive })
+    }
+
+    @Test
+    fun stopReturnsWhileTheHandshakeWaitsForASilentHost() {
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { host ->
+            val remote = Remote().also { it.client = RemoteClient("127.0.0.1", host.localPort, it, context) }
+            remote.client.start3()
+            // The host takes the connection and does not answer the handshake yet
+            host.accept().use {
+                val stop = Thread { remote.client.stop() }.apply { start() }
+                stop.join(5000)
+                assertFalse(stop.isAlive)
+            }
+        }
     }
 }
