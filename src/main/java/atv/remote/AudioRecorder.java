@@ -56,8 +56,10 @@ public final class AudioRecorder {
             try {
                 record = new AudioRecord(MediaRecorder.AudioSource.MIC, CHOSENED_RATE, CHANNEL_IN_MONO, ENCODING_PCM_16BIT,
                         bufferSize * 2);
-                if (record.getState() == AudioRecord.STATE_UNINITIALIZED)
+                if (record.getState() == AudioRecord.STATE_UNINITIALIZED) {
+                    record.release();
                     return;
+                }
 
 
                 record.startRecording();

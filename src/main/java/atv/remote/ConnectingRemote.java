@@ -151,6 +151,8 @@ public final class ConnectingRemote extends RemoteBase {
         // Cancelling the probe stops onPostExecute from connecting after close.
         if (infoTask != null) {
             infoTask.cancel(true);
+            // a cancelled probe no longer counts as starting in isReady
+            infoTask = null;
         }
 
         if (connection != null) {

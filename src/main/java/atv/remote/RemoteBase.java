@@ -127,7 +127,7 @@ public abstract class RemoteBase extends RemoteDevice {
     }
 
     /**
-     * Replies for ids that have already timed out are dropped.
+     * Replies for ids that have already timed out are not read (the entry such a reply makes stays).
      */
     public void completeRequest(long index, Object data) {
         final PendingResult<Object> pending = pendingFor(index);
@@ -180,7 +180,7 @@ public abstract class RemoteBase extends RemoteDevice {
 
     /**
      * Callers put the request on the wire before calling this, so the reply may already be there.
-     * A timed-out entry stays in the map until a reply with that id removes it.
+     * An entry that no reply took out (a timeout, an interrupt) is removed on the way out.
      */
     public Object awaitResult(long id) {
         final PendingResult<Object> pending = pendingFor(id);
@@ -191,6 +191,11 @@ public abstract class RemoteBase extends RemoteDevice {
             return value;
         } catch (InterruptedException e) {
             String.valueOf(id);
+            Thread.currentThread().interrupt();
+        } finally {
+            synchronized (this) {
+                pendingResults.remove(id);
+            }
         }
         return null;
     }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.reflect.Proxy
+import java.util.concurrent.atomic.AtomicBoolean
 
 class AtvBoxManager(
     val context: Context,
@@ -46,7 +47,7 @@ class AtvBoxManager(
     private var scanner: DeviceScanner? = null
     private var handler: Handler? = null
     private var connectedUri: Uri? = null
-    private var scanning: Boolean = false
+    private val scanning = AtomicBoolean(false)
 
     private var connection: RemoteController? = null
     private var device: DeviceInfo? = null
@@ -218,9 +219,7 @@ class AtvBoxManager(
         CoroutineScope(Dispatchers.IO).launch {
             // A scan already in progress also lands in the else branch, which only reconnects the
             // current connection.
-            if ((force || needsDeviceScan()) && !scanning) {
-
-                scanning = true
+            if ((force || needsDeviceScan()) && scanning.compareAndSet(false, true)) {
 
                 CoroutineScope(Dispatchers.Main).launch {
                     progressVisible.value = true
@@ -249,7 +248,7 @@ class AtvBoxManager(
                         }
                     }
                 }
-                scanning = false
+                scanning.set(false)
             } else {
                 connection?.connect()
             }

@@ -13,6 +13,8 @@ import atv.remote.RemoteDevice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) : RemoteController() {
     private var handler: Handler? = null
@@ -20,6 +22,7 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     private var device2: RemoteDevice? = null
     private var retryCount = 0
     private var lastUri: Uri? = null
+    private val connectLock = Mutex()
 
     /**
      * Forwards the key only while connected; otherwise the key is silently dropped.
@@ -34,7 +37,8 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     }
 
-    override suspend fun connect() {
+    // One caller at a time: two commands that both find the device dropped make one new device.
+    override suspend fun connect(): Unit = connectLock.withLock {
         // The handler is created once on the main looper and reused for every device created
         // later.
         if (handler == null) {

@@ -49,9 +49,8 @@ public class Base64Codec {
         int b;
         
         // chop off trailing cruft(如果有等号的话，计算等号个数，抹掉换行符和空格)
-        while (true) {
-            // Input made only of whitespace or '=' runs i below zero and throws
-            // ArrayIndexOutOfBoundsException.
+        while (i >= 0) {
+            // Input made only of whitespace or '=' stops at the start and decodes to no bytes.
             b = chars[i];
             if (b == '\n' || b == ' ' || b == '\t' || b == '\r') {
                 // ignore newlines, spaces(来自编码过程)
@@ -110,7 +109,7 @@ public class Base64Codec {
         
         // With padding, the 2 or 3 leftover sextets are shifted to a full 24 bits: one '=' gives
         // two bytes, two give one.
-        if (match && equals > 0) {
+        if (match && equals > 0 && state > 0) {
             // handle last bit (一个等号输出两个字节，两个等号输出一个字节)
         	next = next << (6 * equals);
             

@@ -109,6 +109,12 @@ class RemoteDeviceTest {
         assertEquals(listOf(KeyEvent.KEYCODE_A), tv.keys)
     }
 
+    @Test fun aRemoteClosedWhileStillLookingTheTvUpIsNoLongerConnected() {
+        val early = create()
+        early.close()
+        assertFalse(early.isConnected)
+    }
+
     @Test fun aTextQueryGetsTheTvsAnswerBeforeItsTimeout() {
         val remote = connected()
         remote.commitText("Hello", 1)
