@@ -120,6 +120,8 @@ class AdBannerManager(activity: AppCompatActivity,
 
     override fun destroy() {
         adTimer.stop()
+        // The observer registered in init is bound to the process, so it would outlive the activity.
+        activityViewModel.getListeningState().removeObservers(ProcessLifecycleOwner.get())
     }
 
     private fun requestBannerLoad() {
@@ -297,6 +299,13 @@ class AdBannerManager(activity: AppCompatActivity,
                     createInterstitialAd()
                     interstitialAd!!.loadAd()
                 }
+                // A failure inside the window reloads once the window has passed.
+                else bannerContainer.postDelayed({
+                    lastInterstitialTime = System.currentTimeMillis()
+                    activityViewModel.beginListening()
+                    createInterstitialAd()
+                    interstitialAd!!.loadAd()
+                }, lastInterstitialTime + 10000 - System.currentTimeMillis())
             }
 
             override fun onAdDisplayed(ad: MaxAd) {

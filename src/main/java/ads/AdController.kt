@@ -87,7 +87,7 @@ abstract class AdController(
 
     open fun handleError() {}
 
-    /** Stops the ad timer. */
+    /** Stops the ad timer and removes the listening state observer. */
     abstract fun destroy()
 
     /** Shows the banner in its container, or empties the container. */

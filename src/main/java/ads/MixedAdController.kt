@@ -220,6 +220,12 @@ class MixedAdController(
                         activityViewModel.beginListening()
                         loadInterstitial()
                     }
+                    // A failure inside the window reloads once the window has passed.
+                    else bannerContainer.postDelayed({
+                        lastInterstitialTime = System.currentTimeMillis()
+                        activityViewModel.beginListening()
+                        loadInterstitial()
+                    }, lastInterstitialTime + 10000 - System.currentTimeMillis())
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -270,6 +276,8 @@ class MixedAdController(
     override fun destroy() {
         // Stops the tracker started in init.
         adTimer.stop()
+        // The observer registered in init is bound to the process, so it would outlive the activity.
+        activityViewModel.getListeningState().removeObservers(ProcessLifecycleOwner.get())
     }
 
     override fun refresh() {

@@ -10,9 +10,12 @@ import app.config.AdsConfig
 import app.config.RemoteConfig
 import app.core.EventQueue
 import com.applovin.mediation.ads.MaxAdView
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import speech.SpeechViewModel
+import java.time.Duration
 
 /** An application that supplies ad unit ids, as RemoteApplication does. */
 class AdsTestApplication : BaseApplication() {
@@ -48,6 +52,10 @@ class AdControllerFactoryTest {
     @After
     fun loadsSucceedAgain() {
         MaxAdView.failNextLoads = 0
+        MaxInterstitialAd.failNextLoads = 0
+        MaxInterstitialAd.loadCount = 0
+        InterstitialAd.failNextLoads = 0
+        InterstitialAd.loadCount = 0
     }
 
     @Test
@@ -83,5 +91,31 @@ class AdControllerFactoryTest {
         val banner = container.getChildAt(0) as MaxAdView
         assertEquals(3, banner.loadCount)
         assertEquals(1, banner.childCount)
+    }
+
+    @Test
+    fun destroyReleasesTheListeningStateObserver() {
+        val config = RemoteConfig(false, false, 5, 0, 3000, 1, false, 3, false, 180)
+
+        for (mode in listOf(5, 4)) {
+            val viewModel = SpeechViewModel()
+            AdControllerFactory(activity, container, viewModel).createAdController(mode, false, false, config).destroy()
+            assertFalse(viewModel.listeningState.hasObservers())
+        }
+    }
+
+    @Test
+    fun anInterstitialThatFailsTwiceIsLoadedAgainOnceTheTenSecondsHavePassed() {
+        MaxInterstitialAd.failNextLoads = 2
+        InterstitialAd.failNextLoads = 2
+        val config = RemoteConfig(false, false, 5, 0, 3000, 1, true, 3, false, 180)
+
+        factory.createAdController(5, false, true, config)
+        factory.createAdController(4, false, true, config)
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+        assertEquals(3, MaxInterstitialAd.loadCount)
+        assertEquals(3, InterstitialAd.loadCount)
     }
 }
