@@ -13,8 +13,7 @@ import java.util.Map;
  * Looks for Android TVs of both remote protocols and reports each device once.
  *
  * <p>It runs the in-app mDNS client ({@link LocalDiscoverer}): it reports devices that go away, and
- * finds every device that answers, while {@link NsdDiscoverer} drops devices whose resolves overlap
- * and reports a lost device only if it still resolves.</p>
+ * finds every device that answers.</p>
  */
 public final class DeviceScanner {
     /**

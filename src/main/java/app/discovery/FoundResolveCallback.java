@@ -15,7 +15,8 @@ class FoundResolveCallback implements NsdDiscoverer.ResolveCallback {
 
     @Override
     public void onResolved(DeviceInfo info) {
-        // Forwards to the listener given to start().
+        // Forwards to the listener given to start(), and keeps the device for its loss.
+        owner.found.put(info.getName().toString(), info);
         owner.listener.onFound(info);
     }
 }

@@ -7,8 +7,11 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
 
 public final class NsdDiscoverer extends Discoverer {
     /**
@@ -16,6 +19,10 @@ public final class NsdDiscoverer extends Discoverer {
      * order.
      */
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /**
+     * Released when a resolve has its result, which resolve() waits for.
+     */
+    private final Semaphore resolved = new Semaphore(0);
     private final NsdManager nsdManager;
     private final String serviceType;
 
@@ -64,9 +71,17 @@ public final class NsdDiscoverer extends Discoverer {
          * Package-private so the resolve callbacks can forward to the caller's listener.
          */
         final Listener listener;
+        /**
+         * The devices reported found, by service name, so a lost one is reported as it was found.
+         */
+        final Map<String, DeviceInfo> found = new ConcurrentHashMap<>();
 
         @Override
         public void onStartDiscoveryFailed(final String serviceType, final int errorCode) {
+            // NsdManager has dropped this listener, so stop() must not hand it back.
+            if (this == NsdDiscoverer.this.discoveryListener) {
+                NsdDiscoverer.this.discoveryListener = null;
+            }
             this.listener.onStartFailed(errorCode);
         }
 
@@ -98,10 +113,13 @@ public final class NsdDiscoverer extends Discoverer {
 
         @Override
         public void onServiceLost(@NonNull final NsdServiceInfo service) {
-            // A lost service is reported only if it can still be resolved. Failures are dropped by
-            // LostResolveCallback.
+            // A lost service can no longer be resolved, so it is reported as the device found under
+            // its name, after the resolves queued before it.
             NsdDiscoverer.this.executor.submit(() -> {
-                this.resolveLost(service);
+                final DeviceInfo info = this.found.remove(service.getServiceName());
+                if (null != info) {
+                    this.listener.onLost(info);
+                }
             });
         }
 
@@ -125,11 +143,13 @@ public final class NsdDiscoverer extends Discoverer {
         public void onResolveFailed(final NsdServiceInfo serviceInfo, final int errorCode) {
             // No endpoint is built on failure, so the device is passed as null.
             this.callback.onFailed(null, errorCode);
+            NsdDiscoverer.this.resolved.release();
         }
 
         @Override
         public void onServiceResolved(@NonNull final NsdServiceInfo serviceInfo) {
             this.callback.onResolved(NsdDiscoverer.this.toEndpoint(serviceInfo));
+            NsdDiscoverer.this.resolved.release();
         }
 
         private NsdResolveListener(@NonNull final ResolveCallback callback) {
@@ -158,7 +178,8 @@ public final class NsdDiscoverer extends Discoverer {
     }
 
     /**
-     * Resolve endpoint information to an address.
+     * Resolve endpoint information to an address. Returns once the callback has the result, since
+     * NsdManager fails a resolve while another is active.
      *
      * @param serviceInfo Endpoint information, without address.
      * @param callback    Callback to report when resolution completes.
@@ -169,5 +190,6 @@ public final class NsdDiscoverer extends Discoverer {
 
         // A new resolve listener per request, since NsdManager rejects one that is already in use.
         this.nsdManager.resolveService(serviceInfo, new NsdResolveListener(callback));
+        this.resolved.acquireUninterruptibly();
     }
 }

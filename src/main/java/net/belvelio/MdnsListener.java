@@ -50,10 +50,18 @@ public abstract class MdnsListener {
         DnsWriter w = new DnsWriter();
         purgeCache();
         synchronized (records) {
+            // Held until the answers are written, so no entry counted here is cleared before then.
+            List<CacheEntry> known = new ArrayList<CacheEntry>();
+            for (SoftReference<CacheEntry> srr : records) {
+                CacheEntry cr = srr.get();
+                if (cr != null) {
+                    known.add(cr);
+                }
+            }
             w.writeShort(0); // Transaction ID
             w.writeShort(0); // Flags
             w.writeShort(1); // Question count
-            w.writeShort(records.size()); // # answers
+            w.writeShort(known.size()); // # answers
             w.writeShort(0); // Authority count
             w.writeShort(0); // Additional records
 
@@ -179,7 +187,7 @@ public abstract class MdnsListener {
                             r.readBytes(ipv6);
                             try {
                                 // Name is hostname in AAAA record
-                                ipv6Addresses.put(rmName, InetAddress.getByAddress(ipv6));
+                                ipv6Addresses.put(rmName, Inet6Address.getByAddress(null, ipv6, -1));
                             } catch (UnknownHostException ex) {
                                 // Do nothing
                             }
@@ -406,7 +414,7 @@ public abstract class MdnsListener {
         @Override
         public boolean equals(Object obj) {
             if (obj instanceof CacheEntry) {
-                return data.equals(((CacheEntry)obj).data);
+                return Arrays.equals(data, ((CacheEntry)obj).data);
             }
             return false;
         }
@@ -414,7 +422,7 @@ public abstract class MdnsListener {
         @Override
         public int hashCode() {
             if (data != null) {
-                return data.hashCode();
+                return Arrays.hashCode(data);
             }
             return 0;
         }

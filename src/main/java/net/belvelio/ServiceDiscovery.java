@@ -82,6 +82,8 @@ public class ServiceDiscovery extends ServiceDiscoveryBase {
                     listener.start4();
                     listeners.add(listener);
                 } catch (IOException e) {
+                    // Closes the socket that start4 left open when it could not join the group.
+                    listener.stop();
                     network.toString();
                 }
             }

@@ -1,5 +1,7 @@
 package app.discovery
 
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
 import android.os.Handler
 import android.os.Looper
 import org.junit.After
@@ -9,8 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNsdManager
 import org.robolectric.shadows.ShadowSystemClock
 import standin.mdns.TvResponder
+import java.net.InetAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -30,6 +34,26 @@ class DeviceScannerTest {
     }
 
     private fun describe(d: DeviceInfo) = "${d.name} ${d.uri.host}:${d.uri.port} ${d.uri.path}"
+
+    private val nsdListener = object : Discoverer.Listener() {
+        override fun onStarted() {}
+        override fun onStartFailed(errorCode: Int) {}
+        override fun onStopped() {}
+        override fun onFound(info: DeviceInfo) { found.add(describe(info)) }
+        override fun onLost(info: DeviceInfo) { lost.add(describe(info)) }
+    }
+
+    private fun nsdTv(name: String) = NsdServiceInfo().apply {
+        serviceName = name; serviceType = "_androidtvremote2._tcp"; host = InetAddress.getByName("127.0.0.1"); port = 6466
+    }
+
+    /** Starts an NsdDiscoverer on the shadow NsdManager: its discovery listener and the shadow, which the test answers for. */
+    private fun startNsd(): Pair<NsdManager.DiscoveryListener, ShadowNsdManager> {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val nsd = shadowOf(app.getSystemService(NsdManager::class.java))
+        NsdDiscoverer(app, "_androidtvremote2._tcp").start(nsdListener, null)
+        return nsd.getDiscoveryListeners("_androidtvremote2._tcp")!!.single() to nsd
+    }
 
     private fun start() {
         tvs.start()
@@ -87,5 +111,32 @@ class DeviceScannerTest {
         scanner.start(listener, Handler(Looper.getMainLooper()))
         runUntil { found.size == 2 }
         assertEquals(2, found.size)
+    }
+
+    /** NsdManager fails a resolve while another is active, so the second TV's waits for the first's result. */
+    @Test fun nsdResolvesTheTvsFoundOneAtATime() {
+        val (discovery, nsd) = startNsd()
+        val tvs = listOf(nsdTv("Living Room"), nsdTv("Bedroom"))
+        tvs.forEach(discovery::onServiceFound)
+        runUntil { nsd.getResolveListeners(tvs[0]) != null }
+        Thread.sleep(200)
+        assertEquals(null, nsd.getResolveListeners(tvs[1]))
+        for (tv in tvs) {
+            runUntil { nsd.getResolveListeners(tv) != null }
+            nsd.getResolveListeners(tv)!!.single().onServiceResolved(tv)
+        }
+        assertEquals(listOf("Living Room 127.0.0.1:6466 /_androidtvremote2._tcp", "Bedroom 127.0.0.1:6466 /_androidtvremote2._tcp"), found)
+    }
+
+    /** A TV that goes away can no longer be resolved; it is reported lost as it was found. */
+    @Test fun nsdReportsATvThatGoesAwayAsLost() {
+        val (discovery, nsd) = startNsd()
+        val tv = nsdTv("Living Room")
+        discovery.onServiceFound(tv)
+        runUntil { nsd.getResolveListeners(tv) != null }
+        nsd.getResolveListeners(tv)!!.single().onServiceResolved(tv)
+        discovery.onServiceLost(NsdServiceInfo().apply { serviceName = tv.serviceName; serviceType = tv.serviceType })
+        runUntil { lost.size == 1 }
+        assertEquals(found, lost)
     }
 }

@@ -11,6 +11,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.MulticastSocket
 import java.net.NetworkInterface
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // RemoteApplication is not in the build yet (#9)
@@ -59,6 +60,34 @@ class MdnsListenerTest {
                 assertEquals("TV", r.readName()[0].substring(0, 2))
             }
             assertEquals(0, r.remaining())
+        } finally {
+            client.stop()
+            peer.close()
+        }
+    }
+
+    /** A TV whose AAAA record holds an IPv4-mapped address is reported with its A record's address. */
+    @Test fun aTvWithAnIpv4MappedAaaaRecordIsFound() {
+        val lo = NetworkInterface.getByInetAddress(InetAddress.getByName("127.0.0.1"))
+        val found = CopyOnWriteArrayList<ServiceInfo>()
+        val client = object : MdnsListener("_androidtvremote2._tcp.local.", lo) {
+            override fun onServiceFound(info: ServiceInfo) { found.add(info) }
+        }
+        val peer = MulticastSocket().apply { networkInterface = lo }
+        client.start4()
+        try {
+            val w = DnsWriter()
+            listOf(0, 0x8400, 0, 3, 0, 0).forEach(w::writeShort)
+            fun record(name: String, type: Int, length: Int) {
+                w.writeName(name); w.writeByte(0); w.writeShort(type); w.writeShort(1); w.writeShort(0); w.writeShort(120); w.writeShort(length)
+            }
+            record("Den._androidtvremote2._tcp.local", DnsConstants.TYPE_SRV, 6 + 10)
+            listOf(0, 0, 6470).forEach(w::writeShort); w.writeName("tv.local"); w.writeByte(0)
+            record("tv.local", DnsConstants.TYPE_A, 4); w.writeBytes(byteArrayOf(127, 0, 0, 1))
+            record("tv.local", DnsConstants.TYPE_AAAA, 16); w.writeBytes(ByteArray(10) + byteArrayOf(-1, -1, 127, 0, 0, 1))
+            peer.send(w.toPacket())
+            repeat(50) { if (found.none { it.port == 6470 }) Thread.sleep(100) }
+            assertEquals(listOf(InetAddress.getByName("127.0.0.1")), found.firstOrNull { it.port == 6470 }?.ipv4Addresses)
         } finally {
             client.stop()
             peer.close()
