@@ -112,13 +112,13 @@ class ControlScreensTest {
         event.recycle()
     }
 
-    /** A finger put down at the view's centre, moved by (dx, dy) and lifted. */
-    private fun dragFromTheCentre(view: View, dx: Float, dy: Float) {
+    /** A finger put down at the view's centre, moved by (dx, dy) and lifted (or the gesture cancelled by the system). */
+    private fun dragFromTheCentre(view: View, dx: Float, dy: Float, end: Int = MotionEvent.ACTION_UP) {
         val (x, y) = view.width / 2f to view.height / 2f
         val down = SystemClock.uptimeMillis()
         touch(view, MotionEvent.ACTION_DOWN, x, y, down)
         touch(view, MotionEvent.ACTION_MOVE, x + dx, y + dy, down)
-        touch(view, MotionEvent.ACTION_UP, x + dx, y + dy, down)
+        touch(view, end, x + dx, y + dy, down)
     }
 
     /** The app started and paired, then the control tab, which opens the touchpad with the ad mode off. */
@@ -217,12 +217,31 @@ class ControlScreensTest {
         assertEquals(listOf(22 to 0, 22 to 1), keysArrive(2))
     }
 
+    @Test fun aCancelledSwipeOnTheTouchpadStopsRepeatingAndTheNextTapSelects() {
+        openTouchpad()
+        val trackpad = view(R.id.trackpad)
+        dragFromTheCentre(trackpad, trackpad.width / 4f, 0f, MotionEvent.ACTION_CANCEL)
+        idle(1000)
+        keysArrive(2)
+        dragFromTheCentre(trackpad, 0f, 0f)
+        assertEquals(listOf(22 to 0, 22 to 1, 23 to 0, 23 to 1), keysArrive(4))
+    }
+
     @Test fun aJoystickMoveSendsTheDirectionKey() {
         openTouchpad()
         shadowOf(activity).clickMenuItem(R.id.menu_settings)
         screen(R.id.gamepadFragment)
         val gamepad = view(R.id.gamepadView)
         dragFromTheCentre(gamepad, 0f, -gamepad.height / 3f)
+        assertEquals(listOf(19 to 0, 19 to 1), keysArrive(2))
+    }
+
+    @Test fun aCancelledJoystickDragReleasesItsKey() {
+        openTouchpad()
+        shadowOf(activity).clickMenuItem(R.id.menu_settings)
+        screen(R.id.gamepadFragment)
+        val gamepad = view(R.id.gamepadView)
+        dragFromTheCentre(gamepad, 0f, -gamepad.height / 3f, MotionEvent.ACTION_CANCEL)
         assertEquals(listOf(19 to 0, 19 to 1), keysArrive(2))
     }
 

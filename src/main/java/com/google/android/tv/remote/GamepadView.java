@@ -90,8 +90,6 @@ public class GamepadView extends FrameLayout {
 		final int index = event.getActionIndex();
 		final float x = event.getX(index);
 		final float y = event.getY(index);
-		touchX = x;
-		touchY = y;
 		final float dx = x - getWidth() / 2;
 		final float dy = y - getHeight() / 2;
 		// Needs setKnob first. A touch captures the joystick only if it lands within the knob's
@@ -104,6 +102,10 @@ public class GamepadView extends FrameLayout {
 		}
 
 		activePointerId = event.getPointerId(index);
+		touchX = x;
+		touchY = y;
+		// The parent clears the attach-time request at each new gesture, so it is made again here.
+		getParent().requestDisallowInterceptTouchEvent(true);
 		updateDirections(directionOf((int) dx, (int) dy));
 	}
 
@@ -177,9 +179,9 @@ public class GamepadView extends FrameLayout {
 		}
 
 		if (state != 0) {
-			setKnobElevation(elevation);
-		} else {
 			setKnobElevation(activatedElevation);
+		} else {
+			setKnobElevation(elevation);
 		}
 
 		final float dx = x - getWidth() / 2;
@@ -251,6 +253,11 @@ public class GamepadView extends FrameLayout {
 				break;
 			case MotionEvent.ACTION_POINTER_UP:
 				onPointerUp(event);
+				break;
+			case MotionEvent.ACTION_CANCEL:
+				// The gesture ends without an up: every held direction still gets its ACTION_UP.
+				updateDirections(DIRECTION_NONE);
+				activePointerId = -1;
 				break;
 			default:
 				break;

@@ -135,6 +135,8 @@ public class TrackpadView extends View {
 		final float y = event.getY(index);
 
 		pointerId = event.getPointerId(index);
+		// The parents clear the attach-time request at each new gesture, so it is made again here.
+		getParent().getParent().requestDisallowInterceptTouchEvent(true);
 		downX = x;
 		downY = y;
 		downTime = getTime();
@@ -310,6 +312,9 @@ public class TrackpadView extends View {
 				break;
 			case MotionEvent.ACTION_POINTER_UP:
 				onPointerUp(event);
+				break;
+			case MotionEvent.ACTION_CANCEL:
+				resetGesture();
 				break;
 			case MotionEvent.ACTION_MOVE:
 				onPointerMove(event);

@@ -29,9 +29,9 @@ class AndroidTvCodeDialogFragment : DialogFragment() {
     }
 
     private fun onSubmitClick(v: View) {
-        val code = binding.etAndroidTvCode.text.toString()
-        // The emptiness check runs on untrimmed text, so input of only spaces or control
-        // characters is sent as an empty string.
+        val code = binding.etAndroidTvCode.text.toString().trim { it <= ' ' }
+        // The emptiness check runs on trimmed text, so input of only spaces or control
+        // characters is not sent and the dialog stays open.
         if (code.isNotEmpty()) {
             viewModel.sendCommandCode(code.trim { it <= ' ' })
             binding.etAndroidTvCode.hideKeyboard()
