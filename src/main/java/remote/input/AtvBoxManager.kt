@@ -242,9 +242,8 @@ class AtvBoxManager(
                     ScanResult.ALREADY_CONNECTED -> showMessageAsync(Message2.ALREADY_CONNECTED)
                     ScanResult.MULTIPLE_DEVICES_FOUND -> {
                         CoroutineScope(Dispatchers.Main).launch {
-                            // Publishes the list object itself, which the next resetScanner
-                            // clears.
-                            foundDevices.value = devices
+                            // Publishes a copy, so the next resetScanner does not clear the list shown.
+                            foundDevices.value = devices.toMutableList()
                         }
                     }
                 }
