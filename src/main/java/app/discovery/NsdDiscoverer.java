@@ -127,10 +127,6 @@ public final class NsdDiscoverer extends Discoverer {
             NsdDiscoverer.this.resolve(serviceInfo, new FoundResolveCallback(this));
         }
 
-        private void resolveLost(@NonNull final NsdServiceInfo serviceInfo) {
-            NsdDiscoverer.this.resolve(serviceInfo, new LostResolveCallback(this));
-        }
-
         private NsdDiscoveryListener(@NonNull Listener callback) {
             this.listener = callback;
         }

@@ -50,7 +50,7 @@ public abstract class MdnsListener {
         DnsWriter w = new DnsWriter();
         purgeCache();
         synchronized (records) {
-            // Held until the answers are written, so no entry counted here is cleared before then.
+            // The live entries, counted and written below; holding them keeps them from being cleared in between.
             List<CacheEntry> known = new ArrayList<CacheEntry>();
             for (SoftReference<CacheEntry> srr : records) {
                 CacheEntry cr = srr.get();
@@ -72,11 +72,8 @@ public abstract class MdnsListener {
             w.writeShort(QCLASS | (usePool ? 0x8000 : 0));
 
             // Known answers
-            for (SoftReference<CacheEntry> srr : records) {
-                CacheEntry cr = srr.get();
-                if (cr != null) {
-                    w.writeBytes(cr.getData());
-                }
+            for (CacheEntry cr : known) {
+                w.writeBytes(cr.getData());
             }
         }
         return w.toPacket();

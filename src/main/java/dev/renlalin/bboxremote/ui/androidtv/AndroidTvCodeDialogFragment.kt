@@ -33,7 +33,7 @@ class AndroidTvCodeDialogFragment : DialogFragment() {
         // The emptiness check runs on trimmed text, so input of only spaces or control
         // characters is not sent and the dialog stays open.
         if (code.isNotEmpty()) {
-            viewModel.sendCommandCode(code.trim { it <= ' ' })
+            viewModel.sendCommandCode(code)
             binding.etAndroidTvCode.hideKeyboard()
             dismiss()
         }
