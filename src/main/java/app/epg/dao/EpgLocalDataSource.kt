@@ -88,14 +88,10 @@ class EpgLocalDataSource(private val epgDao: EpgDao) {
     }
 
     suspend fun insertFavorite(favorite: Favorite) {
-        // The string result is discarded, so this call has no effect on the stored data.
-        favorite.toString()
         epgDao.insertFavorite(favorite)
     }
 
     suspend fun deleteFavorite(channelName: String) {
         epgDao.deleteFavoriteByName(channelName)
     }
-
-    companion object
 }
