@@ -19,16 +19,16 @@ class EpgTypeConverters {
 
     @TypeConverter
     fun listToJson(value: List<String>?): String {
-        val listMyData = Types.newParameterizedType(List::class.java, String::class.java)
-        val adapter: JsonAdapter<List<String>> = Moshi.Builder().build().adapter(listMyData)
+        val listType = Types.newParameterizedType(List::class.java, String::class.java)
+        val adapter: JsonAdapter<List<String>> = Moshi.Builder().build().adapter(listType)
         return adapter.toJson(value)
     }
 
     @TypeConverter
     @Throws(IOException::class)
     fun jsonToList(value: String): List<String>? {
-        val listMyData = Types.newParameterizedType(List::class.java, String::class.java)
-        val adapter: JsonAdapter<List<String>> = Moshi.Builder().build().adapter(listMyData)
+        val listType = Types.newParameterizedType(List::class.java, String::class.java)
+        val adapter: JsonAdapter<List<String>> = Moshi.Builder().build().adapter(listType)
         // Returns null when the stored text is the JSON literal null.
         return adapter.fromJson(value)
     }
