@@ -107,9 +107,6 @@ class EpgManager(
     }
 
     private suspend fun computeChannelEpgList(channels: LiveData<List<Channel>>, epg: LiveData<List<Epg>>): List<ChannelEpg>? {
-        (channels.toString())
-        (epg.toString())
-
         // Until both channels and EPG are loaded and non-empty, observers receive null.
         if (channels.value.isNullOrEmpty() || epg.value.isNullOrEmpty())
             return null
@@ -130,9 +127,7 @@ class EpgManager(
                             // A channel without an epgId is still listed, just with no programmes
                             // attached.
                             channel.epgId?.let {
-                                channelEpg.epg = (
-                                    epgLocalDataSource.getEpgForChannel(it)
-                                )
+                                channelEpg.epg = epgLocalDataSource.getEpgForChannel(it)
                             }
                             list.add(channelEpg)
                         }
@@ -141,7 +136,6 @@ class EpgManager(
             }
         }
 
-        (list.toString())
         return list
     }
 
@@ -149,9 +143,6 @@ class EpgManager(
         channelsEpg: LiveData<List<ChannelEpg>>,
         favorites: LiveData<List<Favorite>>
     ): List<ChannelEpg>? {
-        (channelsEpg.value?.size)
-        (favorites.value?.size)
-
         // Missing combined data gives null. Loaded but empty favourites give an empty list rather
         // than null.
         if (channelsEpg.value.isNullOrEmpty() || favorites.value == null)
@@ -174,7 +165,6 @@ class EpgManager(
             }
         }
 
-        (list.toString())
         return list
     }
 
@@ -215,8 +205,5 @@ class EpgManager(
                 }
             }
         }
-    }
-
-    companion object {
     }
 }
