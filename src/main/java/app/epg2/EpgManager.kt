@@ -154,9 +154,9 @@ class EpgManager(
                 withContext(ioDispatcher) {
                     coroutineScope {
                         launch {
-                            channelsEpg.value?.forEach { epg ->
-                                any { it.name == epg.name }.also {
-                                    if (it) list.add(epg)
+                            channelsEpg.value?.forEach { channelEpg ->
+                                any { it.name == channelEpg.name }.also {
+                                    if (it) list.add(channelEpg)
                                 }
                             }
                         }
