@@ -5,6 +5,8 @@ import android.content.IntentSender
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 
 /**
  * Wraps the Play in-app update client bound to one activity, which receives the flow result.
@@ -18,14 +20,14 @@ class AppUpdateManager(private val activity: Activity) {
         // passes both checks.
         appUpdateManager.appUpdateInfo.addOnCompleteListener { checkInfo ->
             if (checkInfo.isSuccessful) {
-                val appUpdateInfo = checkInfo.result as AppUpdateInfo
-                if (appUpdateInfo.updateAvailability() == 2 &&
-                    appUpdateInfo.isUpdateTypeAllowed(0)
+                val appUpdateInfo = checkInfo.result
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                    appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
                 ) {
                     try {
                         appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
-                            0,
+                            AppUpdateType.FLEXIBLE,
                             activity,
                             0
                         )
@@ -41,12 +43,12 @@ class AppUpdateManager(private val activity: Activity) {
     fun checkForImmediateUpdate() {
         // Only success is listened for, so a failed lookup does nothing here.
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
-            if (appUpdateInfo.updateAvailability() == 3) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 try {
                     // Same request code as the flexible check.
                     appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
-                        1,
+                        AppUpdateType.IMMEDIATE,
                         activity,
                         0
                     )
