@@ -22,7 +22,7 @@ abstract class PrefsStore(
      * Stored with putLong, so this key must never be written as an Int. Reads -1 until first
      * saved.
      */
-    var appStartNumber by intLongPref("appStartNumber", -1L)
+    var appStartNumber by longPref("appStartNumber", -1L)
     /**
      * Reads -1 until a channels version has been saved.
      */
@@ -48,7 +48,7 @@ abstract class PrefsStore(
             }
         }
 
-        private fun intLongPref(key: String, defaultValue: Long) = object : ReadWriteProperty<PrefsStore, Long> {
+        private fun longPref(key: String, defaultValue: Long) = object : ReadWriteProperty<PrefsStore, Long> {
             override fun getValue(thisRef: PrefsStore, property: KProperty<*>): Long {
                 return thisRef.prefs.getLong(key, defaultValue)
             }
