@@ -84,7 +84,7 @@ class MixedAdController(
         MobileAds.initialize(activity) { onSdkInitialized(it) }
     }
 
-    private fun retryLoadBanner() {
+    private fun loadBanner() {
         bannerView?.loadAd(adRequest())
     }
 
@@ -97,7 +97,7 @@ class MixedAdController(
         thumbnailAd?.show(activity, OguryThumbnailGravity.TOP_RIGHT, 20, 70)
     }
 
-    fun setupBanner(hasInterstitialReturn: Boolean) {
+    fun setupBanner(skipInterstitialPreload: Boolean) {
         // Calls made before the MobileAds callback do nothing. onSdkInitialized repeats the setup
         // once the SDK is ready.
         if (!sdkInitialized) return
@@ -125,10 +125,10 @@ class MixedAdController(
             createThumbnailAd(resolveAdUnitId(adIds.thumbnailAdUnitId))
         }
 
-        retryLoadBanner()
+        loadBanner()
 
         // The interstitial is only loaded together with the first banner
-        if (bannerLoadCount == 0 && !hasInterstitialReturn) {
+        if (bannerLoadCount == 0 && !skipInterstitialPreload) {
             if (isInterstitialEnabled) loadInterstitial()
         }
 
@@ -188,7 +188,7 @@ class MixedAdController(
                 // controller's lifetime, failed banner loads are no longer retried.
                 bannerFailCount++
                 if (bannerFailCount <= 10)
-                    retryLoadBanner()
+                    loadBanner()
             }
 
             override fun onAdOpened() {
@@ -284,7 +284,7 @@ class MixedAdController(
         // An existing banner is only reloaded. Without one, a full setup runs, which also requests
         // an interstitial if this is the first setup.
         if (bannerView != null) {
-            retryLoadBanner()
+            loadBanner()
         } else {
             setupBanner(false)
         }
