@@ -344,7 +344,7 @@ class BillingClientWrapper private constructor(
                 queryActiveSubscriptions()
             }
 
-            -1 -> {
+            BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
                 connectToPlayBillingServiceAsync()
             }
 
