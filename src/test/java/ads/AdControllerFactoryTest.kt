@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseApplication
 import app.config.AdsConfig
 import app.config.RemoteConfig
-import app.core.EventQueue
+import app.core.RemoteConfigFetcher
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -62,9 +62,9 @@ class AdControllerFactoryTest {
     fun theConfiguredModeGetsItsControllerAndItsBanner() {
         // The remote config's own defaults pick the mode.
         FirebaseApp.initializeApp(activity)
-        val queue = EventQueue().apply { refresh() }
+        val fetcher = RemoteConfigFetcher().apply { refresh() }
         idle()
-        val config = queue.configValues.value!!
+        val config = fetcher.configValues.value!!
 
         val controller = factory.createAdController(config.adMode, false, config.showInterstitial, config)
         idle()

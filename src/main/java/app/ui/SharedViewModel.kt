@@ -22,7 +22,7 @@ import app.config.RemoteConfig
 import app.consent.CcpaLogger
 import app.consent.ConsentPreferences
 import app.ui2.SpeechResult
-import app.core.EventQueue
+import app.core.RemoteConfigFetcher
 import app.discovery.DeviceInfo
 import app.ui2.NetworkLiveData
 import app.ui2.buildCommandList
@@ -39,7 +39,7 @@ import speech.SpeechViewModel
 /**
  * The activity-scoped state that MainActivity, the fragments and the binding classes share. It
  * delegates to the app's managers: AtvBoxManager (TVs, pairing, keys, keyboard), the EPG manager
- * (channels and favourites), BillingManager (products, purchase state), EventQueue (remote config)
+ * (channels and favourites), BillingManager (products, purchase state), RemoteConfigFetcher (remote config)
  * and the prefs.
  */
 class SharedViewModel : SpeechViewModel() {
@@ -50,13 +50,13 @@ class SharedViewModel : SpeechViewModel() {
     private val boxManager = AtvBoxManager(application, resultState)
     private val epgManager = app.bbox
     private val billingManager = BillingManager.getOrCreate(application, PurchaseSecurity(application))
-    private val eventQueue = EventQueue()
+    private val remoteConfigFetcher = RemoteConfigFetcher()
     private val voiceCommands = application.resources.buildCommandMap(R.array.voice_commands, R.array.box_commands)
 
     val navigationState = MutableLiveData<Int?>()
     val subscriberStatus: LiveData<PurchaseState> = billingManager.purchaseState
     val productDetails: LiveData<List<ProductDetails>> = billingManager.productDetails
-    val remoteConfig: LiveData<RemoteConfig> = eventQueue.configValues
+    val remoteConfig: LiveData<RemoteConfig> = remoteConfigFetcher.configValues
     val channelResults: LiveData<List<ChannelEpg>> = epgManager.getChannelEpgs()
     val adChannelResults: LiveData<List<ChannelEpg>> = epgManager.getFavoriteChannelEpgs()
     val loading: LiveData<Boolean> = boxManager.loadingLiveData
@@ -93,26 +93,26 @@ class SharedViewModel : SpeechViewModel() {
         }
 
     init {
-        eventQueue.configValues.observeForever {
+        remoteConfigFetcher.configValues.observeForever {
             uiState.value = it
             showRating.value = true
         }
         // Wi-Fi lost raises the alert; the alert follows the network while MainActivity observes it.
         connectionAlert.addSource(NetworkLiveData(application)) { connectionAlert.value = !it }
         adState.addSource(premium) { updateAdState() }
-        adState.addSource(eventQueue.configValues) { updateAdState() }
+        adState.addSource(remoteConfigFetcher.configValues) { updateAdState() }
     }
 
     /** The ads show while not premium, once the remote config has come. */
     private fun updateAdState() {
-        val config = eventQueue.configValues.value ?: return
+        val config = remoteConfigFetcher.configValues.value ?: return
         adState.value = Triple(premium.value != true, config.showInterstitial, config)
     }
 
     fun initialize(mode: Int) {
         startCount = prefs.appStartNumber + 1 + mode
         prefs.appStartNumber = startCount
-        eventQueue.refresh()
+        remoteConfigFetcher.refresh()
         epgManager.refresh()
     }
 
@@ -146,7 +146,7 @@ class SharedViewModel : SpeechViewModel() {
 
     fun getVersion(): String = app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
 
-    fun isAdModeEnabled(): Boolean = (eventQueue.configValues.value?.adMode ?: -1) != -1
+    fun isAdModeEnabled(): Boolean = (remoteConfigFetcher.configValues.value?.adMode ?: -1) != -1
 
     /** Clears the pending ad state; the adState observer skips the null. */
     fun resetAdState() {
@@ -176,7 +176,7 @@ class SharedViewModel : SpeechViewModel() {
         premium.value = isPurchased
     }
 
-    fun remoteConfig(): LiveData<RemoteConfig> = eventQueue.configValues
+    fun remoteConfig(): LiveData<RemoteConfig> = remoteConfigFetcher.configValues
 
     fun showRating(): LiveData<Boolean?> = showRating
 

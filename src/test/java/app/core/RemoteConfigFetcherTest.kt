@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EventQueueTest {
+class RemoteConfigFetcherTest {
 
     @After
     fun clearServer() = StandInRemoteConfigServer.clear()
@@ -24,9 +24,9 @@ class EventQueueTest {
     @Test
     fun remoteConfigGivesTheDefaultsThenTheFetchedValues() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        val queue = EventQueue()
+        val fetcher = RemoteConfigFetcher()
 
-        queue.refresh()
+        fetcher.refresh()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(
             RemoteConfig(
@@ -34,15 +34,15 @@ class EventQueueTest {
                 channelsVersion = 1, showInterstitial = true, nbStartsBeforeShowInterstitial = 3,
                 showThumbnailAd = true, interstitialAdInterval = 180,
             ),
-            queue.configValues.value,
+            fetcher.configValues.value,
         )
 
         StandInRemoteConfigServer.set("ad_mode", 3)
         StandInRemoteConfigServer.set("show_interstitial", false)
         StandInRemoteConfigServer.set("ad_loading_timeout", 5_000_000_000L)
-        queue.refresh()
+        fetcher.refresh()
         shadowOf(Looper.getMainLooper()).idle()
-        val fetched = queue.configValues.value!!
+        val fetched = fetcher.configValues.value!!
         assertEquals(3, fetched.adMode)
         assertEquals(false, fetched.showInterstitial)
         // ad_loading_timeout keeps the full Long; the keys the server did not send keep their defaults.

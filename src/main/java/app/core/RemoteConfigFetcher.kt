@@ -14,7 +14,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as RemoteCo
 /**
  * Fetches remote config and publishes it to observers as one RemoteConfig snapshot.
  */
-class EventQueue {
+class RemoteConfigFetcher {
 
     private val remoteConfig = FirebaseRemoteConfig.getInstance()
     private val mutableConfigValues = MutableLiveData<RemoteConfig>()
