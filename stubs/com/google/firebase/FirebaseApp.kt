@@ -1,5 +1,5 @@
-// A stand-in for Firebase's FirebaseApp (com.google.firebase:firebase-common), which the Firebase services
-// here are not served from Maven Central. It only holds the application context that the stand-in services
+// A stand-in for Firebase's FirebaseApp (com.google.firebase:firebase-common, not served from Maven Central,
+// like the Firebase services that use it). It only holds the application context that the stand-in services
 // read; FirebaseInitProvider sets it at start, as the real library's provider does.
 package com.google.firebase
 
