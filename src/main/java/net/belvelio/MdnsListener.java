@@ -46,7 +46,7 @@ public abstract class MdnsListener {
         labels = serviceType.split("\\.");
     }
 
-    private DatagramPacket buildQuery(String serviceType, boolean usePool) {
+    private DatagramPacket buildQuery(String serviceType, boolean unicastResponse) {
         DnsWriter w = new DnsWriter();
         purgeCache();
         synchronized (records) {
@@ -69,7 +69,7 @@ public abstract class MdnsListener {
             w.writeName(serviceType);
             w.writeByte(0);
             w.writeShort(DnsConstants.TYPE_PTR);
-            w.writeShort(QCLASS | (usePool ? 0x8000 : 0));
+            w.writeShort(QCLASS | (unicastResponse ? 0x8000 : 0));
 
             // Known answers
             for (CacheEntry cr : known) {
@@ -311,12 +311,12 @@ public abstract class MdnsListener {
     }
 
     private void queryLoop() {
-        boolean usePool = true;
+        boolean unicastResponse = true;
         int interval = 1000;
         while (!stopped) {
             try {
-                sendQuery(serviceType, usePool);
-                usePool = false;
+                sendQuery(serviceType, unicastResponse);
+                unicastResponse = false;
             } catch (IOException ex) {
                 // Do nothing
             }
@@ -332,8 +332,8 @@ public abstract class MdnsListener {
         }
     }
 
-    private void sendQuery(String serviceType, boolean usePool) throws IOException {
-        socket.send(buildQuery(serviceType, usePool));
+    private void sendQuery(String serviceType, boolean unicastResponse) throws IOException {
+        socket.send(buildQuery(serviceType, unicastResponse));
     }
 
 
