@@ -134,7 +134,7 @@ public abstract class MdnsListener {
 
             Map<String, InetAddress> ipv4Addresses = new HashMap<String, InetAddress>();
             Map<String, InetAddress> ipv6Addresses = new HashMap<String, InetAddress>();
-            Map<String, ServiceInfo.ServiceInfoBuilder> ptrRecords = new HashMap<String, ServiceInfo.ServiceInfoBuilder>();
+            Map<String, ServiceInfo.ServiceInfoBuilder> srvRecords = new HashMap<String, ServiceInfo.ServiceInfoBuilder>();
             Map<String, List<String>> textRecords = new HashMap<String, List<String>>();
             // What we are only interested in is A, AAAA, TXT and SRV records.
             for (int j = 0; j < numTotal; j++) {
@@ -253,7 +253,7 @@ public abstract class MdnsListener {
                                 }
 
                                 if (appropriate) {
-                                    ptrRecords.put(rmName, builder);
+                                    srvRecords.put(rmName, builder);
                                 }
                             }
                             break;
@@ -268,7 +268,7 @@ public abstract class MdnsListener {
             }
 
             // Report all matched SRV records with associated data
-            for (Map.Entry<String, ServiceInfo.ServiceInfoBuilder> record : ptrRecords.entrySet()) {
+            for (Map.Entry<String, ServiceInfo.ServiceInfoBuilder> record : srvRecords.entrySet()) {
                 String instance = record.getKey();
                 ServiceInfo.ServiceInfoBuilder builder = record.getValue();
                 String hostname = builder.build().getHostname();
