@@ -139,7 +139,7 @@ public abstract class MdnsListener {
             // What we are only interested in is A, AAAA, TXT and SRV records.
             for (int j = 0; j < numTotal; j++) {
                 String[] fullName;
-                String rmName;
+                String recordName;
                 int recordType;
                 long ttl;
                 int length;
@@ -157,7 +157,7 @@ public abstract class MdnsListener {
                     // Read in TTL. If it's 0, it will be a goodbye for this service.
                     ttl = r.readUnsignedInt();
                     length = r.readUnsignedShort();
-                    rmName = TextUtils.join(".", fullName);
+                    recordName = TextUtils.join(".", fullName);
                 } catch (IOException ex) {
                     continue receive;
                 }
@@ -175,7 +175,7 @@ public abstract class MdnsListener {
                             r.readBytes(ipv4);
                             try {
                                 // Name is hostname in A record
-                                ipv4Addresses.put(rmName, InetAddress.getByAddress(ipv4));
+                                ipv4Addresses.put(recordName, InetAddress.getByAddress(ipv4));
                             } catch (UnknownHostException ex) {
                                 // Do nothing
                             }
@@ -184,7 +184,7 @@ public abstract class MdnsListener {
                             r.readBytes(ipv6);
                             try {
                                 // Name is hostname in AAAA record
-                                ipv6Addresses.put(rmName, Inet6Address.getByAddress(null, ipv6, -1));
+                                ipv6Addresses.put(recordName, Inet6Address.getByAddress(null, ipv6, -1));
                             } catch (UnknownHostException ex) {
                                 // Do nothing
                             }
@@ -198,7 +198,7 @@ public abstract class MdnsListener {
                             }
 
                             // Name is instance in TXT record
-                            textRecords.put(rmName, labels);
+                            textRecords.put(recordName, labels);
                             break;
                         case DnsConstants.TYPE_PTR:
                             // Name is service type
@@ -213,7 +213,7 @@ public abstract class MdnsListener {
 
                             ServiceInfo.ServiceInfoBuilder builder = new ServiceInfo.ServiceInfoBuilder()
                                     // Name is instance in SRV record
-                                    .setTtl(ttl).setName(rmName)
+                                    .setTtl(ttl).setName(recordName)
                                     .setPriority(priority)
                                     .setWeight(weight)
                                     .setPort(port)
@@ -253,7 +253,7 @@ public abstract class MdnsListener {
                                 }
 
                                 if (appropriate) {
-                                    srvRecords.put(rmName, builder);
+                                    srvRecords.put(recordName, builder);
                                 }
                             }
                             break;
