@@ -349,7 +349,7 @@ public abstract class MdnsListener {
         }
     }
 
-    public synchronized void start4() throws IOException {
+    public synchronized void start() throws IOException {
         if (socket == null) {
             stopped = false;
             socket = new MulticastSocket(DnsConstants.MDNS_PORT);

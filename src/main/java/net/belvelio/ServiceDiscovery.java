@@ -79,10 +79,10 @@ public class ServiceDiscovery extends ServiceDiscoveryBase {
                     }
                 };
                 try {
-                    listener.start4();
+                    listener.start();
                     listeners.add(listener);
                 } catch (IOException e) {
-                    // Closes the socket that start4 left open when it could not join the group.
+                    // Closes the socket that start left open when it could not join the group.
                     listener.stop();
                     network.toString();
                 }

@@ -24,7 +24,7 @@ class MdnsListenerTest {
         val client = object : MdnsListener("_androidtvremote2._tcp.local.", lo) {
             override fun onServiceFound(info: ServiceInfo) {}
         }
-        client.start4()
+        client.start()
         try {
             val packet = DatagramPacket(ByteArray(9000), 9000)
             fun nextQuery(): DnsReader {
@@ -74,7 +74,7 @@ class MdnsListenerTest {
             override fun onServiceFound(info: ServiceInfo) { found.add(info) }
         }
         val peer = MulticastSocket().apply { networkInterface = lo }
-        client.start4()
+        client.start()
         try {
             val w = DnsWriter()
             listOf(0, 0x8400, 0, 3, 0, 0).forEach(w::writeShort)
