@@ -38,7 +38,7 @@ class DnsReader {
         return end - offset;
     }
 
-    public byte readByte() throws EOFException {
+    public byte peekByte() throws EOFException {
         ensureAvailable(1);
 
         return data[offset];
@@ -56,7 +56,7 @@ class DnsReader {
         int len;
 
         while (remaining() > 0) {
-            len = readByte() & 0xff;
+            len = peekByte() & 0xff;
             if (len == 0) {
                 offset++;
                 break;
