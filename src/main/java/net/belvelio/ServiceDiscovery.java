@@ -210,14 +210,14 @@ public class ServiceDiscovery extends ServiceDiscoveryBase {
 
     @Override
     public void clearServices() {
-        boolean added = false;
+        boolean cleared = false;
         synchronized (services) {
             if (!services.isEmpty()) {
                 services.clear();
-                added = true;
+                cleared = true;
             }
         }
-        if (added) {
+        if (cleared) {
             notifyServicesCleared();
         }
     }
