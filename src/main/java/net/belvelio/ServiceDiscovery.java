@@ -84,7 +84,6 @@ public class ServiceDiscovery extends ServiceDiscoveryBase {
                 } catch (IOException e) {
                     // Closes the socket that start left open when it could not join the group.
                     listener.stop();
-                    network.toString();
                 }
             }
             stopped = false;
