@@ -18,9 +18,9 @@ public abstract class Discoverer {
      * Start discovery.
      *
      * @param callback The callback to receive discovered devices.
-     * @param looper   Handler argument, ignored by the implementations.
+     * @param handler  Handler argument, ignored by the implementations.
      */
-    public abstract void start(@NonNull final Listener callback, Handler looper);
+    public abstract void start(@NonNull final Listener callback, Handler handler);
 
     /**
      * Stop discovery.

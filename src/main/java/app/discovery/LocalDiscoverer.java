@@ -27,7 +27,7 @@ public final class LocalDiscoverer extends Discoverer {
     }
 
     @Override
-    public final void start(final Listener listener, final Handler looper) {
+    public final void start(final Listener listener, final Handler handler) {
         // Restarting tears down the previous session first, so only one listener is ever
         // registered on the client.
         if (null != this.listener) {

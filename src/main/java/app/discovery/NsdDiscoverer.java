@@ -42,7 +42,7 @@ public final class NsdDiscoverer extends Discoverer {
     }
 
     @Override
-    public void start(@NonNull final Listener callback, final Handler looper) {
+    public void start(@NonNull final Listener callback, final Handler handler) {
         // Restarting stops the running discovery first, so this instance registers only one
         // discovery listener at a time.
         if (null != this.discoveryListener) {
