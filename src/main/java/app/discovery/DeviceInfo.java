@@ -77,8 +77,8 @@ public abstract class DeviceInfo implements Comparable<DeviceInfo> {
             InetAddress address = InetAddress.getByAddress(addr);
             int port = uri.getPort();
             // Same remap that TcpEndpoint applies in its constructor.
-            if (6465 == port) {
-                port = 6466;
+            if (TcpEndpoint.ESP_PORT == port) {
+                port = TcpEndpoint.MCU_PORT;
             }
 
             return new TcpEndpoint(address, port, uri.getPath(), uri.getFragment());

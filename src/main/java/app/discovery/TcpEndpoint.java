@@ -116,10 +116,10 @@ public final class TcpEndpoint extends DeviceInfo {
     /**
      * Port that is replaced by {@link #MCU_PORT}.
      */
-    private static final int ESP_PORT = 6465;
+    static final int ESP_PORT = 6465;
 
     /**
      * Port used in place of {@link #ESP_PORT}.
      */
-    private static final int MCU_PORT = 6466;
+    static final int MCU_PORT = 6466;
 }
