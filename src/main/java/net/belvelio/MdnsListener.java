@@ -46,7 +46,7 @@ public abstract class MdnsListener {
         labels = serviceType.split("\\.");
     }
 
-    private DatagramPacket buildQuery(String serviceType, boolean usePool) {
+    private DatagramPacket buildQuery(String serviceType, boolean unicastResponse) {
         DnsWriter w = new DnsWriter();
         purgeCache();
         synchronized (records) {
@@ -69,7 +69,7 @@ public abstract class MdnsListener {
             w.writeName(serviceType);
             w.writeByte(0);
             w.writeShort(DnsConstants.TYPE_PTR);
-            w.writeShort(QCLASS | (usePool ? 0x8000 : 0));
+            w.writeShort(QCLASS | (unicastResponse ? 0x8000 : 0));
 
             // Known answers
             for (CacheEntry cr : known) {
@@ -134,12 +134,12 @@ public abstract class MdnsListener {
 
             Map<String, InetAddress> ipv4Addresses = new HashMap<String, InetAddress>();
             Map<String, InetAddress> ipv6Addresses = new HashMap<String, InetAddress>();
-            Map<String, ServiceInfo.ServiceInfoBuilder> ptrRecords = new HashMap<String, ServiceInfo.ServiceInfoBuilder>();
+            Map<String, ServiceInfo.ServiceInfoBuilder> srvRecords = new HashMap<String, ServiceInfo.ServiceInfoBuilder>();
             Map<String, List<String>> textRecords = new HashMap<String, List<String>>();
             // What we are only interested in is A, AAAA, TXT and SRV records.
             for (int j = 0; j < numTotal; j++) {
                 String[] fullName;
-                String rmName;
+                String recordName;
                 int recordType;
                 long ttl;
                 int length;
@@ -157,7 +157,7 @@ public abstract class MdnsListener {
                     // Read in TTL. If it's 0, it will be a goodbye for this service.
                     ttl = r.readUnsignedInt();
                     length = r.readUnsignedShort();
-                    rmName = TextUtils.join(".", fullName);
+                    recordName = TextUtils.join(".", fullName);
                 } catch (IOException ex) {
                     continue receive;
                 }
@@ -175,7 +175,7 @@ public abstract class MdnsListener {
                             r.readBytes(ipv4);
                             try {
                                 // Name is hostname in A record
-                                ipv4Addresses.put(rmName, InetAddress.getByAddress(ipv4));
+                                ipv4Addresses.put(recordName, InetAddress.getByAddress(ipv4));
                             } catch (UnknownHostException ex) {
                                 // Do nothing
                             }
@@ -184,7 +184,7 @@ public abstract class MdnsListener {
                             r.readBytes(ipv6);
                             try {
                                 // Name is hostname in AAAA record
-                                ipv6Addresses.put(rmName, Inet6Address.getByAddress(null, ipv6, -1));
+                                ipv6Addresses.put(recordName, Inet6Address.getByAddress(null, ipv6, -1));
                             } catch (UnknownHostException ex) {
                                 // Do nothing
                             }
@@ -198,7 +198,7 @@ public abstract class MdnsListener {
                             }
 
                             // Name is instance in TXT record
-                            textRecords.put(rmName, labels);
+                            textRecords.put(recordName, labels);
                             break;
                         case DnsConstants.TYPE_PTR:
                             // Name is service type
@@ -213,7 +213,7 @@ public abstract class MdnsListener {
 
                             ServiceInfo.ServiceInfoBuilder builder = new ServiceInfo.ServiceInfoBuilder()
                                     // Name is instance in SRV record
-                                    .setTtl(ttl).setName(rmName)
+                                    .setTtl(ttl).setName(recordName)
                                     .setPriority(priority)
                                     .setWeight(weight)
                                     .setPort(port)
@@ -253,7 +253,7 @@ public abstract class MdnsListener {
                                 }
 
                                 if (appropriate) {
-                                    ptrRecords.put(rmName, builder);
+                                    srvRecords.put(recordName, builder);
                                 }
                             }
                             break;
@@ -268,7 +268,7 @@ public abstract class MdnsListener {
             }
 
             // Report all matched SRV records with associated data
-            for (Map.Entry<String, ServiceInfo.ServiceInfoBuilder> record : ptrRecords.entrySet()) {
+            for (Map.Entry<String, ServiceInfo.ServiceInfoBuilder> record : srvRecords.entrySet()) {
                 String instance = record.getKey();
                 ServiceInfo.ServiceInfoBuilder builder = record.getValue();
                 String hostname = builder.build().getHostname();
@@ -311,12 +311,12 @@ public abstract class MdnsListener {
     }
 
     private void queryLoop() {
-        boolean usePool = true;
+        boolean unicastResponse = true;
         int interval = 1000;
         while (!stopped) {
             try {
-                sendQuery(serviceType, usePool);
-                usePool = false;
+                sendQuery(serviceType, unicastResponse);
+                unicastResponse = false;
             } catch (IOException ex) {
                 // Do nothing
             }
@@ -332,8 +332,8 @@ public abstract class MdnsListener {
         }
     }
 
-    private void sendQuery(String serviceType, boolean usePool) throws IOException {
-        socket.send(buildQuery(serviceType, usePool));
+    private void sendQuery(String serviceType, boolean unicastResponse) throws IOException {
+        socket.send(buildQuery(serviceType, unicastResponse));
     }
 
 
@@ -349,7 +349,7 @@ public abstract class MdnsListener {
         }
     }
 
-    public synchronized void start4() throws IOException {
+    public synchronized void start() throws IOException {
         if (socket == null) {
             stopped = false;
             socket = new MulticastSocket(DnsConstants.MDNS_PORT);

@@ -79,12 +79,11 @@ public class ServiceDiscovery extends ServiceDiscoveryBase {
                     }
                 };
                 try {
-                    listener.start4();
+                    listener.start();
                     listeners.add(listener);
                 } catch (IOException e) {
-                    // Closes the socket that start4 left open when it could not join the group.
+                    // Closes the socket that start left open when it could not join the group.
                     listener.stop();
-                    network.toString();
                 }
             }
             stopped = false;
@@ -210,14 +209,14 @@ public class ServiceDiscovery extends ServiceDiscoveryBase {
 
     @Override
     public void clearServices() {
-        boolean added = false;
+        boolean cleared = false;
         synchronized (services) {
             if (!services.isEmpty()) {
                 services.clear();
-                added = true;
+                cleared = true;
             }
         }
-        if (added) {
+        if (cleared) {
             notifyServicesCleared();
         }
     }
