@@ -128,7 +128,7 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
         event.toString();
     }
 
-    public void start3() {
+    public void start() {
         rxTask = new ConnectTask(this);
         txTask = new TransmitTask(this);
 

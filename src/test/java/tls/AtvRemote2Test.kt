@@ -104,13 +104,13 @@ class AtvRemote2Test {
     private fun openRemote() = Remote().also {
         it.client = RemoteClient("127.0.0.1", tv.remotePort(), it, context)
         clients += it.client
-        it.client.start3()
+        it.client.start()
     }
 
     private fun startPairing() = Pairing().also {
         it.client = PairingClient("127.0.0.1", tv.remotePort() + 1, it, context)
         clients += it.client
-        it.client.start3()
+        it.client.start()
     }
 
     private fun await(latch: CountDownLatch) = assertTrue(latch.await(20, TimeUnit.SECONDS))
@@ -203,7 +203,7 @@ class AtvRemote2Test {
     fun stopReturnsWhileTheHandshakeWaitsForASilentHost() {
         ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { host ->
             val remote = Remote().also { it.client = RemoteClient("127.0.0.1", host.localPort, it, context) }
-            remote.client.start3()
+            remote.client.start()
             // The host takes the connection and does not answer the handshake yet
             host.accept().use {
                 val stop = Thread { remote.client.stop() }.apply { start() }

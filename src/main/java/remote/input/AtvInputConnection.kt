@@ -47,7 +47,7 @@ class AtvInputConnection(private val context: Context,
         connecting = true
         // The pairing service listens on the port right after the remote one
         pairingClient = PairingClient(host, port + 1, pairingListener, context)
-        pairingClient!!.start3()
+        pairingClient!!.start()
     }
 
 
@@ -71,7 +71,7 @@ class AtvInputConnection(private val context: Context,
                     startPairingClient()
                 } else {
                     remoteClient = RemoteClient(host, port, remoteListener, context)
-                    remoteClient!!.start3()
+                    remoteClient!!.start()
                 }
             }
         }
