@@ -46,7 +46,7 @@ public final class AudioRecorder {
      * Calling this while already recording is ignored. If the recorder cannot be initialised, it
      * returns silently and the listener is never told.
      */
-    public void start2(AudioListener listener) {
+    public void start(AudioListener listener) {
         synchronized (lock) {
             if (recording) {
                 return;

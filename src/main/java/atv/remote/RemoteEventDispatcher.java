@@ -128,7 +128,7 @@ public abstract class RemoteEventDispatcher implements RemoteListener {
 
     @Override
     public final void onAudioStart() {
-        this.audioRecorder.start2(new AudioRecorder.AudioListener() {
+        this.audioRecorder.start(new AudioRecorder.AudioListener() {
             private void notifyLevel(int level) {
                 eventHandler.onLevel(owner, level);
             }
