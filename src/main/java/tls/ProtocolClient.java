@@ -300,9 +300,9 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
                         outputLock.unlock();
                     }
                 } else {
-                    final String message2 = "outputStream is null";
-                    handler.onError(message2);
-                    fail(message2);
+                    final String error = "outputStream is null";
+                    handler.onError(error);
+                    fail(error);
                 }
             } catch (InterruptedException ex) {
                 ex.toString();
