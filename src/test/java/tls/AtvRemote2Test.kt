@@ -55,8 +55,8 @@ class AtvRemote2Test {
         val nullMessages = AtomicInteger()
 
         override fun onReady() = pairingNeeded.countDown()
-        override fun onClosed(protoCrap: ProtocolClient<*>, p1: String?) {
-            closed.add(p1 ?: "")
+        override fun onClosed(client: ProtocolClient<*>, message: String?) {
+            closed.add(message ?: "")
         }
         override fun onConnected() {}
         override fun onError(error: String) {}
@@ -85,7 +85,7 @@ class AtvRemote2Test {
         val badSecret = CountDownLatch(1)
 
         override fun onConnected() = client.sendPairingRequest()
-        override fun onClosed(protoCrap: ProtocolClient<*>, p1: String?) {}
+        override fun onClosed(client: ProtocolClient<*>, message: String?) {}
         override fun onError(error: String) {}
         override fun onMessage(message: PoloPairingMessage?) {
             if (message == null || message.protocolVersion != 2) return

@@ -234,14 +234,14 @@ class AtvInputConnection(private val context: Context,
             startPairingClient()
         }
 
-        override fun onClosed(protoCrap: ProtocolClient<*>, p1: String?) {
+        override fun onClosed(client: ProtocolClient<*>, message: String?) {
             // Only the current client clears state, so an older client closing late cannot reset a
             // newer connection. The certificate message is shown for any closing client.
-            if (protoCrap == remoteClient) {
+            if (client == remoteClient) {
                 remoteClient = null
                 ready = false
             }
-            p1?.let {
+            message?.let {
                 if (it.contains("SSLV3_ALERT_CERTIFICATE_UNKNOWN")) {
                     atvBoxManager.showMessageAsync(AtvBoxManager.Message2.CERTIFICATE_ISSUE)
                 }
@@ -304,8 +304,8 @@ class AtvInputConnection(private val context: Context,
             pairingClient?.sendPairingRequest()
         }
 
-        override fun onClosed(protoCrap: ProtocolClient<*>, p1: String?) {
-            if (protoCrap == pairingClient) {
+        override fun onClosed(client: ProtocolClient<*>, message: String?) {
+            if (client == pairingClient) {
                 pairingClient = null
                 connecting = false
             }
