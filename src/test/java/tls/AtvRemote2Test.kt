@@ -174,10 +174,10 @@ class AtvRemote2Test {
         insert.start = 3
         insert.end = 3
         insert.text = "c"
-        val edit1 = ImeBatchEdit.EditInfo.newBuilder().build()
-        edit1.insert = insert
+        val editInfo = ImeBatchEdit.EditInfo.newBuilder().build()
+        editInfo.insert = insert
         val edit = ImeBatchEdit.newBuilder().build()
-        edit.edit = edit1
+        edit.edit = editInfo
         remote.client.sendImeBatchEdit(edit)
 
         val deadline = System.currentTimeMillis() + 20_000

@@ -173,15 +173,15 @@ class AtvInputConnection(private val context: Context,
             val insert = ImeBatchEdit.Insert.newBuilder().build()
             lastText = s.toString()
             val edit = ImeBatchEdit.newBuilder().build()
-            val edit1 = ImeBatchEdit.EditInfo.newBuilder().build()
+            val editInfo = ImeBatchEdit.EditInfo.newBuilder().build()
             // The insert range is the cursor after the change. Typing "c" after "ab" gives
             // start=2, count=1, so start and end are 3 and the text is "c".
             insert.start = start + count
             insert.end = start + count
             // The characters the change added are sent, all of them (a word, a paste)
             if (before < count) insert.text = s.subSequence(start + before, start + count).toString()
-            edit1.insert = insert
-            edit.edit = edit1
+            editInfo.insert = insert
+            edit.edit = editInfo
 
             // Equal before and count, as in a same-length replacement, sends nothing.
             when {
