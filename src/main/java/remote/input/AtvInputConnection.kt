@@ -20,7 +20,7 @@ class AtvInputConnection(private val context: Context,
     private var pairingClient: PairingClient? = null
     private var remoteClient: RemoteClient? = null
     private var ready = false
-    private var paired = false
+    private var pairingNeeded = false
     private var connecting = false
     private var skipNextTextChange = false
     private val remoteListener = RemoteListener()
@@ -58,8 +58,8 @@ class AtvInputConnection(private val context: Context,
     }
 
     /**
-     * Returns at once; the client is started on a new Default-dispatcher coroutine. While `paired`
-     * is true the pairing client starts, otherwise a new RemoteClient. SECRET_ACK sets `paired`
+     * Returns at once; the client is started on a new Default-dispatcher coroutine. While `pairingNeeded`
+     * is true the pairing client starts, otherwise a new RemoteClient. SECRET_ACK sets `pairingNeeded`
      * back to false, so the reconnect after it opens the remote channel again.
      */
     override suspend fun connect() {
@@ -67,7 +67,7 @@ class AtvInputConnection(private val context: Context,
             val host = device?.uri?.host
             val port = (device?.uri?.port) ?: 0
             if (!ready) {
-                if (paired) {
+                if (pairingNeeded) {
                     startPairingClient()
                 } else {
                     remoteClient = RemoteClient(host, port, remoteListener, context)
@@ -230,7 +230,7 @@ class AtvInputConnection(private val context: Context,
     inner class RemoteListener : RemoteClient.Listener() {
         override fun onReady() {
             // The pairing client starts next, on the port after the remote one.
-            paired = true
+            pairingNeeded = true
             startPairingClient()
         }
 
@@ -338,10 +338,10 @@ class AtvInputConnection(private val context: Context,
                                         }
                                     }
                                     PoloPairingMessage.PairingMessageTypeEnum.SECRET_ACK -> {
-                                        // `paired` is cleared so that the following `connect()`
+                                        // `pairingNeeded` is cleared so that the following `connect()`
                                         // builds a RemoteClient instead of pairing again.
                                         connecting = false
-                                        paired = false
+                                        pairingNeeded = false
                                         pairingClient?.stop()
                                         CoroutineScope(Dispatchers.Default).launch {
                                             connect()
