@@ -28,7 +28,7 @@ class AtvBoxManager(
     private val snackbarEventLiveDate: MutableLiveData<SpeechResult>
 ) : DeviceScanner.Listener() {
 
-    enum class Message2 {
+    enum class Message {
         CERTIFICATE_ISSUE,
         WRONG_CODE,
         BOX_NOT_FOUND,
@@ -107,30 +107,30 @@ class AtvBoxManager(
         return device == null
     }
 
-    fun showMessageAsync(message: Message2) {
+    fun showMessageAsync(message: Message) {
         // LiveData.value may only be set on the main thread, hence the Main dispatcher here and
         // below.
         CoroutineScope(Dispatchers.Main).launch {
             when (message) {
-                Message2.UPDATE_NOW_POSSIBLE -> {
+                Message.UPDATE_NOW_POSSIBLE -> {
                     snackbarEventLiveDate.value =  SpeechResult.Warning(context.resources.getString(R.string.you_can_use_atv1_now))
                 }
-                Message2.WRONG_CODE -> {
+                Message.WRONG_CODE -> {
                     snackbarEventLiveDate.value = SpeechResult.Error(context.resources.getString(R.string.pairing_code_invalid_please_retry))
                 }
 
-                Message2.CERTIFICATE_ISSUE -> {
+                Message.CERTIFICATE_ISSUE -> {
                     certificateDialogVisible.value = true
                 }
 
-                Message2.BOX_NOT_FOUND -> {
+                Message.BOX_NOT_FOUND -> {
                     snackbarEventLiveDate.value = SpeechResult.Error(context.resources.getString(R.string.box_not_found),
                         SnackBarAction(context.resources.getString(R.string.again)) { scanIfNeededAndConnectIfRequiredAsync(true, true) })
                 }
-                Message2.BOX_FOUND -> {
+                Message.BOX_FOUND -> {
                     snackbarEventLiveDate.value = SpeechResult.Success(context.resources.getString(R.string.device_added))
                 }
-                Message2.ALREADY_CONNECTED -> {
+                Message.ALREADY_CONNECTED -> {
                     snackbarEventLiveDate.value = SpeechResult.Success(context.resources.getString(R.string.device_found_already_connected))
                 }
             }
@@ -166,7 +166,7 @@ class AtvBoxManager(
                 if (it.uri.toString().contains("_androidtvremote"))  {
                     connection = imeInterceptor
                     connection!!.device = device
-                    showMessageAsync(Message2.UPDATE_NOW_POSSIBLE)
+                    showMessageAsync(Message.UPDATE_NOW_POSSIBLE)
                 }
             }
             // scanDevices compares against this to report ALREADY_CONNECTED instead of
@@ -237,9 +237,9 @@ class AtvBoxManager(
                 }
 
                 when (res) {
-                    ScanResult.BOX_NOT_FOUND -> showMessageAsync(Message2.BOX_NOT_FOUND)
-                    ScanResult.SINGLE_DEVICE_FOUND -> showMessageAsync(Message2.BOX_FOUND)
-                    ScanResult.ALREADY_CONNECTED -> showMessageAsync(Message2.ALREADY_CONNECTED)
+                    ScanResult.BOX_NOT_FOUND -> showMessageAsync(Message.BOX_NOT_FOUND)
+                    ScanResult.SINGLE_DEVICE_FOUND -> showMessageAsync(Message.BOX_FOUND)
+                    ScanResult.ALREADY_CONNECTED -> showMessageAsync(Message.ALREADY_CONNECTED)
                     ScanResult.MULTIPLE_DEVICES_FOUND -> {
                         CoroutineScope(Dispatchers.Main).launch {
                             // Publishes a copy, so the next resetScanner does not clear the list shown.

@@ -131,7 +131,7 @@ class AtvInputConnection(private val context: Context,
             CoroutineScope(Dispatchers.Default).launch {
                 pairingClient?.stop()
             }
-            atvBoxManager.showMessageAsync(AtvBoxManager.Message2.WRONG_CODE)
+            atvBoxManager.showMessageAsync(AtvBoxManager.Message.WRONG_CODE)
         }
     }
 
@@ -243,7 +243,7 @@ class AtvInputConnection(private val context: Context,
             }
             message?.let {
                 if (it.contains("SSLV3_ALERT_CERTIFICATE_UNKNOWN")) {
-                    atvBoxManager.showMessageAsync(AtvBoxManager.Message2.CERTIFICATE_ISSUE)
+                    atvBoxManager.showMessageAsync(AtvBoxManager.Message.CERTIFICATE_ISSUE)
                 }
             }
 
