@@ -27,11 +27,11 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     /**
      * Forwards the key only while connected; otherwise the key is silently dropped.
      */
-    override fun updateSelection(overridden: Int, keyCode: Int) {
-        "updateSelection: $overridden $keyCode"
+    override fun updateSelection(keyCode: Int, action: Int) {
+        "updateSelection: $keyCode $action"
         device2?.let { device ->
             if (device.isConnected) {
-                device2?.sendKey(overridden, keyCode)
+                device2?.sendKey(keyCode, action)
             }
         }
 
