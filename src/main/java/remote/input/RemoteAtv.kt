@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withLock
 class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) : RemoteController() {
     private var handler: Handler? = null
     private val callback = DeviceEventListener(this)
-    private var device2: RemoteDevice? = null
+    private var remoteDevice: RemoteDevice? = null
     private var retryCount = 0
     private var lastUri: Uri? = null
     private val connectLock = Mutex()
@@ -29,9 +29,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
      */
     override fun updateSelection(keyCode: Int, action: Int) {
         "updateSelection: $keyCode $action"
-        device2?.let { device ->
+        remoteDevice?.let { device ->
             if (device.isConnected) {
-                device2?.sendKey(keyCode, action)
+                remoteDevice?.sendKey(keyCode, action)
             }
         }
 
@@ -46,17 +46,17 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
         }
         // Skips reconnecting when the live device still has the same uri; any other case
         // disconnects the old device before a new one is created.
-        device2?.let { dev ->
+        remoteDevice?.let { dev ->
             if (dev.isConnected && device?.uri == lastUri) {
                 // Already connected to the same device, nothing to do.
                 return
             }
-            device2?.disconnect()
+            remoteDevice?.disconnect()
         }
         lastUri = device?.uri
         // The callback is created once per RemoteAtv, so events from every recreated device reach
         // the same listener.
-        device2 = RemoteDevice.create(context, device, callback, handler)
+        remoteDevice = RemoteDevice.create(context, device, callback, handler)
     }
 
     /**
@@ -64,9 +64,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
      * then, and false otherwise.
      */
     override fun beginBatchEdit(): Boolean {
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                device2?.beginBatch()
+                remoteDevice?.beginBatch()
                 return true
             }
         }
@@ -75,14 +75,14 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override suspend fun disconnect() {
-        device2?.disconnect()
+        remoteDevice?.disconnect()
     }
 
     override fun commitCompletion(completion: CompletionInfo?): Boolean {
         "commitCompletion: $completion"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                device2?.commitCompletion(completion)
+                remoteDevice?.commitCompletion(completion)
                 return true
             }
         }
@@ -92,9 +92,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     override fun commitText(text: CharSequence?, newCursorPosition: Int): Boolean {
         "commitText: $text $newCursorPosition"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                device2?.commitText(text, newCursorPosition)
+                remoteDevice?.commitText(text, newCursorPosition)
                 return true
             }
         }
@@ -104,9 +104,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
         "deleteSurroundingText: $beforeLength $afterLength"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                device2?.deleteSurroundingText(beforeLength, afterLength)
+                remoteDevice?.deleteSurroundingText(beforeLength, afterLength)
                 return true
             }
         }
@@ -117,12 +117,12 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     /**
      * False when no device has been created yet.
      */
-    override fun isConnected(): Boolean = device2?.isConnected == true
+    override fun isConnected(): Boolean = remoteDevice?.isConnected == true
 
     override fun endBatchEdit(): Boolean {
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                device2?.endBatch()
+                remoteDevice?.endBatch()
                 return true
             }
         }
@@ -131,13 +131,13 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override fun release() {
-        device2?.release()
+        remoteDevice?.release()
     }
 
     override fun finishComposingText(): Boolean {
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                device2?.finishComposing()
+                remoteDevice?.finishComposing()
                 return true
             }
         }
@@ -147,7 +147,7 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     override fun sendCode(code: String) {
         try {
-            device2?.sendCode(code)
+            remoteDevice?.sendCode(code)
             // A successful send resets the reconnect budget, so retryConnect counts only failures
             // since the last working code.
             retryCount = 0
@@ -158,10 +158,10 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     override fun getCursorCapsMode(reqModes: Int): Int {
         "getCursorCapsMode: $reqModes"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                // Inside this block device2 was just seen as non-null and connected.
-                return device2!!.getCursorCapsMode(reqModes).also {
+                // Inside this block remoteDevice was just seen as non-null and connected.
+                return remoteDevice!!.getCursorCapsMode(reqModes).also {
                     "getCursorCapsMode: $it"
                 }
             }
@@ -176,9 +176,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
         flags: Int
     ): ExtractedText? {
         "getExtractedText: $req $flags"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                return device2?.getExtractedText(req, flags).also {
+                return remoteDevice?.getExtractedText(req, flags).also {
                     "getExtractedText: $it"
                 }
             }
@@ -188,9 +188,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     override fun getSelectedText(flags: Int): CharSequence? {
         "getSelectedText: $flags"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                return device2?.getSelectedText(flags).also {
+                return remoteDevice?.getSelectedText(flags).also {
                     "getSelectedText: $it"
                 }
             }
@@ -200,9 +200,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     override fun getTextAfterCursor(length: Int, flags: Int): CharSequence? {
         "getTextAfterCursor: $length $flags"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                return device2?.getTextAfterCursor(length, flags).also {
+                return remoteDevice?.getTextAfterCursor(length, flags).also {
                     "getTextAfterCursor: $it"
                 }
             }
@@ -212,9 +212,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     override fun getTextBeforeCursor(length: Int, flags: Int): CharSequence? {
         "getTextBeforeCursor: $length $flags"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                return device2?.getTextBeforeCursor(length, flags).also {
+                return remoteDevice?.getTextBeforeCursor(length, flags).also {
                     "getTextBeforeCursor: $it"
                 }
             }
@@ -227,9 +227,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     override fun performEditorAction(editorAction: Int): Boolean {
         "performEditorAction: $editorAction"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                device2?.performEditorAction(editorAction)
+                remoteDevice?.performEditorAction(editorAction)
                 return true
             }
         }
@@ -239,9 +239,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     override fun requestCursorUpdates(cursorUpdateMode: Int): Boolean {
         "requestCursorUpdates: $cursorUpdateMode"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                device2?.requestCursorUpdates(cursorUpdateMode)
+                remoteDevice?.requestCursorUpdates(cursorUpdateMode)
                 return true
             }
         }
@@ -251,9 +251,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     override fun setComposingRegion(start: Int, end: Int): Boolean {
         "setComposingRegion: $start $end"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                device2?.setComposingRegion(start, end)
+                remoteDevice?.setComposingRegion(start, end)
                 return true
             }
         }
@@ -263,9 +263,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     override fun setComposingText(text: CharSequence?, newCursorPosition: Int): Boolean {
         "setComposingText: $text $newCursorPosition"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                device2?.setComposingText(text, newCursorPosition)
+                remoteDevice?.setComposingText(text, newCursorPosition)
                 return true
             }
         }
@@ -275,9 +275,9 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
 
     override fun setSelection(start: Int, end: Int): Boolean {
         "setSelection: $start $end"
-        device2?.let {
+        remoteDevice?.let {
             if (it.isConnected) {
-                device2?.setSelection(start, end)
+                remoteDevice?.setSelection(start, end)
                 return true
             }
         }
@@ -291,7 +291,7 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
         CoroutineScope(Dispatchers.Default).launch {
             // Reconnects only when a device object exists but has dropped; with no device yet,
             // nothing connects and the key sends below do nothing.
-            device2?.let {
+            remoteDevice?.let {
                 if (!it.isConnected) {
                     connect()
                 }
@@ -301,7 +301,7 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
                 when (command) {
                     // Channel up is sent as two D-pad up presses followed by a center press, each
                     // as a down and up pair.
-                    KeyEvent.KEYCODE_CHANNEL_UP -> device2?.run {
+                    KeyEvent.KEYCODE_CHANNEL_UP -> remoteDevice?.run {
                         sendKey(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.ACTION_DOWN)
                         sendKey(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.ACTION_UP)
                         sendKey(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.ACTION_DOWN)
@@ -309,7 +309,7 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
                         sendKey(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_DOWN)
                         sendKey(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_UP)
                     }
-                    KeyEvent.KEYCODE_CHANNEL_DOWN -> device2?.run {
+                    KeyEvent.KEYCODE_CHANNEL_DOWN -> remoteDevice?.run {
                         sendKey(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.ACTION_DOWN)
                         sendKey(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.ACTION_UP)
                         sendKey(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.ACTION_DOWN)
@@ -318,8 +318,8 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
                         sendKey(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_UP)
                     }
                     else -> {
-                        device2?.sendKey(command, KeyEvent.ACTION_DOWN)
-                        device2?.sendKey(command, KeyEvent.ACTION_UP)
+                        remoteDevice?.sendKey(command, KeyEvent.ACTION_DOWN)
+                        remoteDevice?.sendKey(command, KeyEvent.ACTION_UP)
                     }
                 }
             }
