@@ -1,6 +1,7 @@
 package remote.input
 
 import android.content.Context
+import android.view.KeyEvent
 import android.view.inputmethod.CompletionInfo
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.ExtractedText
@@ -191,7 +192,7 @@ class AtvInputConnection(private val context: Context,
                 before != count -> { //DEL
                     // Only a single-character deletion is sent, as one key 67 press. Longer or
                     // mixed deletions send nothing.
-                    if ((before - count) == 1) sendKeyPressPair(67)
+                    if ((before - count) == 1) sendKeyPressPair(KeyEvent.KEYCODE_DEL)
                 }
             }
         } else {
@@ -201,9 +202,9 @@ class AtvInputConnection(private val context: Context,
 
     override fun performEditorAction(editorAction: Int): Boolean {
         val key = when(editorAction){
-            EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_SEND -> 66//Enter
-            EditorInfo.IME_ACTION_NEXT -> 261//Navigate next
-            EditorInfo.IME_ACTION_PREVIOUS -> 260//Navigate previous
+            EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_SEND -> KeyEvent.KEYCODE_ENTER
+            EditorInfo.IME_ACTION_NEXT -> KeyEvent.KEYCODE_NAVIGATE_NEXT
+            EditorInfo.IME_ACTION_PREVIOUS -> KeyEvent.KEYCODE_NAVIGATE_PREVIOUS
             else -> -1
         }
         // Actions not mapped above send nothing but still return true.
