@@ -21,7 +21,7 @@ import java.io.InputStream;
  * ping requests.
  */
 public class RemoteClient extends ProtocolClient<RemoteMessage> {
-    private static final int FEATURES = 622;
+    public static final int FEATURES = 622;
 
     private final Context context;
 

@@ -67,7 +67,7 @@ class AtvRemote2Test {
             }
             when (message.requestCase) {
                 RemoteMessage.MessageTypeEnum.CONFIGURE -> client.sendConfigure()
-                RemoteMessage.MessageTypeEnum.SET_ACTIVE -> client.sendActive(622)
+                RemoteMessage.MessageTypeEnum.SET_ACTIVE -> client.sendActive(RemoteClient.FEATURES)
                 RemoteMessage.MessageTypeEnum.PING_REQUEST -> {
                     client.sendPingResponse(message.pingRequest)
                     active.countDown()

@@ -262,7 +262,7 @@ class AtvInputConnection(private val context: Context,
             if (message != null) {
                 when (message.requestCase) {
                     RemoteMessage.MessageTypeEnum.CONFIGURE -> remoteClient?.sendConfigure()
-                    RemoteMessage.MessageTypeEnum.SET_ACTIVE -> remoteClient?.sendActive(622)
+                    RemoteMessage.MessageTypeEnum.SET_ACTIVE -> remoteClient?.sendActive(RemoteClient.FEATURES)
                     RemoteMessage.MessageTypeEnum.PING_REQUEST -> remoteClient?.sendPingResponse(message.pingRequest)
                     RemoteMessage.MessageTypeEnum.IME_KEY_INJECT -> {
 
