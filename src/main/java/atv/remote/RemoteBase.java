@@ -76,8 +76,8 @@ public abstract class RemoteBase extends RemoteDevice {
     public final void startHandshake() {
         if (isReady()) {
             final Pair<Integer, Integer> version = new Pair<>(1, 1);
-            final byte Feature = (byte) (0x20);
-            final byte Mode = (byte) 3;
+            final byte feature = 0x20;
+            final byte mode = 3;
 
             if (this.sessionActive && this.protocolVersion.equals(version)) {
                 startSession(sessionId, sessionToken, pairingInfo);
@@ -87,7 +87,7 @@ public abstract class RemoteBase extends RemoteDevice {
                 this.protocolVersion = version;
                 this.volume = 1;
                 final String identifier = resolveDeviceId();
-                sendBytes(messageBuilder.handshake(1, 1, Feature, Mode, identifier));
+                sendBytes(messageBuilder.handshake(1, 1, feature, mode, identifier));
             }
         }
     }
