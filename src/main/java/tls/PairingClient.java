@@ -170,9 +170,7 @@ public class PairingClient extends ProtocolClient<PoloPairingMessage> {
                 md.update(serverPubExponent_clean);
                 md.update(nonce);
 
-                byte[] digest = md.digest();
-
-                return digest;
+                return md.digest();
             } catch (NoSuchAlgorithmException e) {
                 return null;
             }

@@ -394,8 +394,7 @@ public abstract class RemoteBase extends RemoteDevice {
         // Wi-Fi MAC on old releases, otherwise a random MAC-like id kept in preferences
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             final WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-            final String address = wm.getConnectionInfo().getMacAddress();
-            return address;
+            return wm.getConnectionInfo().getMacAddress();
         } else {
             final SharedPreferences prefs = context.getSharedPreferences("ATVRemoteSDK", Context.MODE_PRIVATE);
 
