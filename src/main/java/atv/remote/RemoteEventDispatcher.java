@@ -162,8 +162,8 @@ public abstract class RemoteEventDispatcher implements RemoteListener {
                 }
                 // Decibels above the background; a ratio that is zero or tiny gives -120 and
                 // bucket 0. For example, a ratio of 10 gives 10 dB, which maps to 100.
-                final float min = smoothedLevel > 0.0 && level / smoothedLevel > 0.000001 ? (float) Math.log10(level / smoothedLevel) * 10.0f : -120.0f;
-                final int percent = AudioLevels.toLevelBucket(min);
+                final float decibels = smoothedLevel > 0.0 && level / smoothedLevel > 0.000001 ? (float) Math.log10(level / smoothedLevel) * 10.0f : -120.0f;
+                final int percent = AudioLevels.toLevelBucket(decibels);
                 owner.runOnHandler(() -> notifyLevel(percent));
             }
 
