@@ -138,8 +138,7 @@ class AtvBoxManager(
     }
 
     private fun refreshBoxDevice() {
-        val bbox = RemoteApplication.apiClient
-        val deviceFromSettings = bbox.boxUri
+        val deviceFromSettings = RemoteApplication.apiClient.boxUri
         // An empty saved uri means no box was chosen yet, so device stays null and needsDeviceScan
         // reports true.
         if (deviceFromSettings.toString().isNotEmpty()) {
@@ -189,8 +188,7 @@ class AtvBoxManager(
 
     private fun connectToDevice(device: DeviceInfo?) {
         device?.uri?.let {
-            val bbox = RemoteApplication.apiClient
-            bbox.boxUri = it
+            RemoteApplication.apiClient.boxUri = it
         }
     }
 
