@@ -57,7 +57,7 @@ class AtvBoxManager(
     private val certificateDialogVisible = MutableLiveData<Boolean>()
     private val imeEvents = MutableLiveData<Triple<Boolean, EditorInfo?, ExtractedText?>>()
     private val imeText = MutableLiveData<String>()
-    private val imeInterceptor = RemoteAtv(context, this)
+    private val remoteAtv = RemoteAtv(context, this)
     private val remoteClient = AtvInputConnection(context, this)
     private val progressVisible = MutableLiveData<Boolean>()
     private val connectingVisible = MutableLiveData<Boolean>()
@@ -163,7 +163,7 @@ class AtvBoxManager(
             } else {
                 // A uri matching neither service leaves the previous connection attached.
                 if (it.uri.toString().contains("_androidtvremote"))  {
-                    connection = imeInterceptor
+                    connection = remoteAtv
                     connection!!.device = device
                     showMessageAsync(Message.UPDATE_NOW_POSSIBLE)
                 }
