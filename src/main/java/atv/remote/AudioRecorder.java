@@ -25,12 +25,12 @@ public final class AudioRecorder {
     }
 
 
-    private int CHOSENED_RATE = 8000;
+    private int SAMPLE_RATE = 8000;
     /**
      * Each read returns twice the platform minimum size, and the AudioRecord buffer is twice that
      * again.
      */
-    private int bufferSize = AudioRecord.getMinBufferSize(CHOSENED_RATE, CHANNEL_IN_MONO, ENCODING_PCM_16BIT) * 2;
+    private int bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL_IN_MONO, ENCODING_PCM_16BIT) * 2;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AudioRecord record;
     private Thread recordThread;
@@ -54,7 +54,7 @@ public final class AudioRecorder {
             this.listener = listener;
 
             try {
-                record = new AudioRecord(MediaRecorder.AudioSource.MIC, CHOSENED_RATE, CHANNEL_IN_MONO, ENCODING_PCM_16BIT,
+                record = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL_IN_MONO, ENCODING_PCM_16BIT,
                         bufferSize * 2);
                 if (record.getState() == AudioRecord.STATE_UNINITIALIZED) {
                     record.release();
@@ -93,7 +93,7 @@ public final class AudioRecorder {
     }
 
     private void notifyStart() {
-        listener.onStart(CHOSENED_RATE, CHANNEL_IN_MONO, ENCODING_PCM_16BIT);
+        listener.onStart(SAMPLE_RATE, CHANNEL_IN_MONO, ENCODING_PCM_16BIT);
     }
 
     private void deliverFrame(byte[] data, Semaphore sem) {
