@@ -63,10 +63,10 @@ public class ResponseBuffer {
             String.valueOf(pending.remaining);
             return;
         }
-        final byte[] decompressed = pending.data.toByteArray();
+        final byte[] data = pending.data.toByteArray();
         final String type = pending.name;
         final Map<String, String> headers = pending.headers;
-        this.handler.post(() -> notifyMessage(type, headers, decompressed));
+        this.handler.post(() -> notifyMessage(type, headers, data));
     }
 
 
