@@ -55,8 +55,8 @@ class AtvRemote2Test {
         val nullMessages = AtomicInteger()
 
         override fun onReady() = pairingNeeded.countDown()
-        override fun onClosed(protoCrap: ProtocolClient<*>, p1: String?) {
-            closed.add(p1 ?: "")
+        override fun onClosed(client: ProtocolClient<*>, message: String?) {
+            closed.add(message ?: "")
         }
         override fun onConnected() {}
         override fun onError(error: String) {}
@@ -67,7 +67,7 @@ class AtvRemote2Test {
             }
             when (message.requestCase) {
                 RemoteMessage.MessageTypeEnum.CONFIGURE -> client.sendConfigure()
-                RemoteMessage.MessageTypeEnum.SET_ACTIVE -> client.sendActive(622)
+                RemoteMessage.MessageTypeEnum.SET_ACTIVE -> client.sendActive(RemoteClient.FEATURES)
                 RemoteMessage.MessageTypeEnum.PING_REQUEST -> {
                     client.sendPingResponse(message.pingRequest)
                     active.countDown()
@@ -85,7 +85,7 @@ class AtvRemote2Test {
         val badSecret = CountDownLatch(1)
 
         override fun onConnected() = client.sendPairingRequest()
-        override fun onClosed(protoCrap: ProtocolClient<*>, p1: String?) {}
+        override fun onClosed(client: ProtocolClient<*>, message: String?) {}
         override fun onError(error: String) {}
         override fun onMessage(message: PoloPairingMessage?) {
             if (message == null || message.protocolVersion != 2) return
@@ -104,13 +104,13 @@ class AtvRemote2Test {
     private fun openRemote() = Remote().also {
         it.client = RemoteClient("127.0.0.1", tv.remotePort(), it, context)
         clients += it.client
-        it.client.start3()
+        it.client.start()
     }
 
     private fun startPairing() = Pairing().also {
         it.client = PairingClient("127.0.0.1", tv.remotePort() + 1, it, context)
         clients += it.client
-        it.client.start3()
+        it.client.start()
     }
 
     private fun await(latch: CountDownLatch) = assertTrue(latch.await(20, TimeUnit.SECONDS))
@@ -174,10 +174,10 @@ class AtvRemote2Test {
         insert.start = 3
         insert.end = 3
         insert.text = "c"
-        val edit1 = ImeBatchEdit.EditInfo.newBuilder().build()
-        edit1.insert = insert
+        val editInfo = ImeBatchEdit.EditInfo.newBuilder().build()
+        editInfo.insert = insert
         val edit = ImeBatchEdit.newBuilder().build()
-        edit.edit = edit1
+        edit.edit = editInfo
         remote.client.sendImeBatchEdit(edit)
 
         val deadline = System.currentTimeMillis() + 20_000
@@ -203,7 +203,7 @@ class AtvRemote2Test {
     fun stopReturnsWhileTheHandshakeWaitsForASilentHost() {
         ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { host ->
             val remote = Remote().also { it.client = RemoteClient("127.0.0.1", host.localPort, it, context) }
-            remote.client.start3()
+            remote.client.start()
             // The host takes the connection and does not answer the handshake yet
             host.accept().use {
                 val stop = Thread { remote.client.stop() }.apply { start() }

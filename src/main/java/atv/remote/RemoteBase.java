@@ -76,8 +76,8 @@ public abstract class RemoteBase extends RemoteDevice {
     public final void startHandshake() {
         if (isReady()) {
             final Pair<Integer, Integer> version = new Pair<>(1, 1);
-            final byte Feature = (byte) (0x20);
-            final byte Mode = (byte) 3;
+            final byte feature = 0x20;
+            final byte mode = 3;
 
             if (this.sessionActive && this.protocolVersion.equals(version)) {
                 startSession(sessionId, sessionToken, pairingInfo);
@@ -87,7 +87,7 @@ public abstract class RemoteBase extends RemoteDevice {
                 this.protocolVersion = version;
                 this.volume = 1;
                 final String identifier = resolveDeviceId();
-                sendBytes(messageBuilder.handshake(1, 1, Feature, Mode, identifier));
+                sendBytes(messageBuilder.handshake(1, 1, feature, mode, identifier));
             }
         }
     }
@@ -394,8 +394,7 @@ public abstract class RemoteBase extends RemoteDevice {
         // Wi-Fi MAC on old releases, otherwise a random MAC-like id kept in preferences
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             final WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-            final String address = wm.getConnectionInfo().getMacAddress();
-            return address;
+            return wm.getConnectionInfo().getMacAddress();
         } else {
             final SharedPreferences prefs = context.getSharedPreferences("ATVRemoteSDK", Context.MODE_PRIVATE);
 

@@ -1,6 +1,7 @@
 package remote.input
 
 import android.content.Context
+import android.view.KeyEvent
 import android.view.inputmethod.CompletionInfo
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.ExtractedText
@@ -20,7 +21,7 @@ class AtvInputConnection(private val context: Context,
     private var pairingClient: PairingClient? = null
     private var remoteClient: RemoteClient? = null
     private var ready = false
-    private var paired = false
+    private var pairingNeeded = false
     private var connecting = false
     private var skipNextTextChange = false
     private val remoteListener = RemoteListener()
@@ -47,7 +48,7 @@ class AtvInputConnection(private val context: Context,
         connecting = true
         // The pairing service listens on the port right after the remote one
         pairingClient = PairingClient(host, port + 1, pairingListener, context)
-        pairingClient!!.start3()
+        pairingClient!!.start()
     }
 
 
@@ -58,8 +59,8 @@ class AtvInputConnection(private val context: Context,
     }
 
     /**
-     * Returns at once; the client is started on a new Default-dispatcher coroutine. While `paired`
-     * is true the pairing client starts, otherwise a new RemoteClient. SECRET_ACK sets `paired`
+     * Returns at once; the client is started on a new Default-dispatcher coroutine. While `pairingNeeded`
+     * is true the pairing client starts, otherwise a new RemoteClient. SECRET_ACK sets `pairingNeeded`
      * back to false, so the reconnect after it opens the remote channel again.
      */
     override suspend fun connect() {
@@ -67,11 +68,11 @@ class AtvInputConnection(private val context: Context,
             val host = device?.uri?.host
             val port = (device?.uri?.port) ?: 0
             if (!ready) {
-                if (paired) {
+                if (pairingNeeded) {
                     startPairingClient()
                 } else {
                     remoteClient = RemoteClient(host, port, remoteListener, context)
-                    remoteClient!!.start3()
+                    remoteClient!!.start()
                 }
             }
         }
@@ -131,7 +132,7 @@ class AtvInputConnection(private val context: Context,
             CoroutineScope(Dispatchers.Default).launch {
                 pairingClient?.stop()
             }
-            atvBoxManager.showMessageAsync(AtvBoxManager.Message2.WRONG_CODE)
+            atvBoxManager.showMessageAsync(AtvBoxManager.Message.WRONG_CODE)
         }
     }
 
@@ -173,15 +174,15 @@ class AtvInputConnection(private val context: Context,
             val insert = ImeBatchEdit.Insert.newBuilder().build()
             lastText = s.toString()
             val edit = ImeBatchEdit.newBuilder().build()
-            val edit1 = ImeBatchEdit.EditInfo.newBuilder().build()
+            val editInfo = ImeBatchEdit.EditInfo.newBuilder().build()
             // The insert range is the cursor after the change. Typing "c" after "ab" gives
             // start=2, count=1, so start and end are 3 and the text is "c".
             insert.start = start + count
             insert.end = start + count
             // The characters the change added are sent, all of them (a word, a paste)
             if (before < count) insert.text = s.subSequence(start + before, start + count).toString()
-            edit1.insert = insert
-            edit.edit = edit1
+            editInfo.insert = insert
+            edit.edit = editInfo
 
             // Equal before and count, as in a same-length replacement, sends nothing.
             when {
@@ -191,7 +192,7 @@ class AtvInputConnection(private val context: Context,
                 before != count -> { //DEL
                     // Only a single-character deletion is sent, as one key 67 press. Longer or
                     // mixed deletions send nothing.
-                    if ((before - count) == 1) sendKeyPressPair(67)
+                    if ((before - count) == 1) sendKeyPressPair(KeyEvent.KEYCODE_DEL)
                 }
             }
         } else {
@@ -201,9 +202,9 @@ class AtvInputConnection(private val context: Context,
 
     override fun performEditorAction(editorAction: Int): Boolean {
         val key = when(editorAction){
-            EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_SEND -> 66//Enter
-            EditorInfo.IME_ACTION_NEXT -> 261//Navigate next
-            EditorInfo.IME_ACTION_PREVIOUS -> 260//Navigate previous
+            EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_SEND -> KeyEvent.KEYCODE_ENTER
+            EditorInfo.IME_ACTION_NEXT -> KeyEvent.KEYCODE_NAVIGATE_NEXT
+            EditorInfo.IME_ACTION_PREVIOUS -> KeyEvent.KEYCODE_NAVIGATE_PREVIOUS
             else -> -1
         }
         // Actions not mapped above send nothing but still return true.
@@ -230,20 +231,20 @@ class AtvInputConnection(private val context: Context,
     inner class RemoteListener : RemoteClient.Listener() {
         override fun onReady() {
             // The pairing client starts next, on the port after the remote one.
-            paired = true
+            pairingNeeded = true
             startPairingClient()
         }
 
-        override fun onClosed(protoCrap: ProtocolClient<*>, p1: String?) {
+        override fun onClosed(client: ProtocolClient<*>, message: String?) {
             // Only the current client clears state, so an older client closing late cannot reset a
             // newer connection. The certificate message is shown for any closing client.
-            if (protoCrap == remoteClient) {
+            if (client == remoteClient) {
                 remoteClient = null
                 ready = false
             }
-            p1?.let {
+            message?.let {
                 if (it.contains("SSLV3_ALERT_CERTIFICATE_UNKNOWN")) {
-                    atvBoxManager.showMessageAsync(AtvBoxManager.Message2.CERTIFICATE_ISSUE)
+                    atvBoxManager.showMessageAsync(AtvBoxManager.Message.CERTIFICATE_ISSUE)
                 }
             }
 
@@ -261,7 +262,7 @@ class AtvInputConnection(private val context: Context,
             if (message != null) {
                 when (message.requestCase) {
                     RemoteMessage.MessageTypeEnum.CONFIGURE -> remoteClient?.sendConfigure()
-                    RemoteMessage.MessageTypeEnum.SET_ACTIVE -> remoteClient?.sendActive(622)
+                    RemoteMessage.MessageTypeEnum.SET_ACTIVE -> remoteClient?.sendActive(RemoteClient.FEATURES)
                     RemoteMessage.MessageTypeEnum.PING_REQUEST -> remoteClient?.sendPingResponse(message.pingRequest)
                     RemoteMessage.MessageTypeEnum.IME_KEY_INJECT -> {
 
@@ -304,8 +305,8 @@ class AtvInputConnection(private val context: Context,
             pairingClient?.sendPairingRequest()
         }
 
-        override fun onClosed(protoCrap: ProtocolClient<*>, p1: String?) {
-            if (protoCrap == pairingClient) {
+        override fun onClosed(client: ProtocolClient<*>, message: String?) {
+            if (client == pairingClient) {
                 pairingClient = null
                 connecting = false
             }
@@ -338,10 +339,10 @@ class AtvInputConnection(private val context: Context,
                                         }
                                     }
                                     PoloPairingMessage.PairingMessageTypeEnum.SECRET_ACK -> {
-                                        // `paired` is cleared so that the following `connect()`
+                                        // `pairingNeeded` is cleared so that the following `connect()`
                                         // builds a RemoteClient instead of pairing again.
                                         connecting = false
-                                        paired = false
+                                        pairingNeeded = false
                                         pairingClient?.stop()
                                         CoroutineScope(Dispatchers.Default).launch {
                                             connect()
