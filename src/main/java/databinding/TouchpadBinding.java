@@ -13,7 +13,7 @@ import app.ui.SharedViewModel;
 
 import callback.ClickListener;
 
-public class TouchpadBinding extends RemoteControlBinding2 implements ClickListener.ClickCallback {
+public class TouchpadBinding extends TouchpadLayoutBinding implements ClickListener.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

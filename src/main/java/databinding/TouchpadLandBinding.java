@@ -13,7 +13,7 @@ import app.ui.SharedViewModel;
 
 import callback.ClickListener;
 
-public class TouchpadLandBinding extends RemoteControlBinding2 implements ClickListener.ClickCallback {
+public class TouchpadLandBinding extends TouchpadLayoutBinding implements ClickListener.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

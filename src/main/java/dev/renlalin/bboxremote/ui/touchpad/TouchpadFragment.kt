@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
 import com.google.android.tv.remote.TrackpadView
-import databinding.RemoteControlBinding2
+import databinding.TouchpadLayoutBinding
 
 class TouchpadFragment: BaseFragment() {
 
-    private lateinit var binding: RemoteControlBinding2
+    private lateinit var binding: TouchpadLayoutBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RemoteControlBinding2.inflate(inflater).apply {
+        binding = TouchpadLayoutBinding.inflate(inflater).apply {
             viewModel = mainViewModel()
             lifecycleOwner = this@TouchpadFragment
         }

@@ -7,12 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import base.BaseFragment
-import databinding.VoiceRecoBinding
-import databinding.VoiceRecoBinding2
+import databinding.VoiceRecoLayoutBinding
 
 class VoiceRecoFragment: BaseFragment() {
 
-    private lateinit var binding: VoiceRecoBinding2
+    private lateinit var binding: VoiceRecoLayoutBinding
 
     private fun observeViewModel() {
         // Observers use viewLifecycleOwner so they detach when the view is destroyed. Null values
@@ -60,7 +59,7 @@ class VoiceRecoFragment: BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = VoiceRecoBinding.inflate(inflater)
+        binding = VoiceRecoLayoutBinding.inflate(inflater)
         binding.lifecycleOwner = this
         return binding.root
     }

@@ -19,7 +19,7 @@ import com.google.android.tv.remote.TrackpadView;
  * Base for the remote-control layouts. Subclasses decide which views they map; only the shared
  * fields below are exposed.
  */
-public abstract class RemoteControlBinding2 extends ViewDataBinding {
+public abstract class TouchpadLayoutBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageButton leftButton;
 
@@ -38,7 +38,7 @@ public abstract class RemoteControlBinding2 extends ViewDataBinding {
   @Bindable
   protected SharedViewModel viewModel;
 
-  protected RemoteControlBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected TouchpadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton leftButton, AppCompatImageButton rightButton, Guideline guideline,
       TrackpadView trackpad) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -56,16 +56,16 @@ public abstract class RemoteControlBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static RemoteControlBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static TouchpadLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static RemoteControlBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TouchpadLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the returned root to a
     // container itself.
-    return ViewDataBinding.<RemoteControlBinding2>inflateInternal(inflater, R.layout.fragment_touchpad, null, false, component);
+    return ViewDataBinding.<TouchpadLayoutBinding>inflateInternal(inflater, R.layout.fragment_touchpad, null, false, component);
   }
 }

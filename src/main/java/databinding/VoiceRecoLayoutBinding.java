@@ -16,7 +16,7 @@ import dev.renlalin.boxremote.ui.voicereco.SpeechView;
  * Base for the voice recognition layouts. It holds only view references and declares no bindable
  * variables.
  */
-public abstract class VoiceRecoBinding2 extends ViewDataBinding {
+public abstract class VoiceRecoLayoutBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageButton backButton;
 
@@ -32,7 +32,7 @@ public abstract class VoiceRecoBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView hintText;
 
-  protected VoiceRecoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected VoiceRecoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton backButton, SpeechView voiceView, AppCompatTextView titleText,
       AppCompatTextView subtitleText, AppCompatTextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -47,16 +47,16 @@ public abstract class VoiceRecoBinding2 extends ViewDataBinding {
    * Uses the default binding component.
    */
   @NonNull
-  public static VoiceRecoBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static VoiceRecoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static VoiceRecoBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static VoiceRecoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the returned root to a
     // container itself.
-    return ViewDataBinding.<VoiceRecoBinding2>inflateInternal(inflater, R.layout.fragment_voicereco, null, false, component);
+    return ViewDataBinding.<VoiceRecoLayoutBinding>inflateInternal(inflater, R.layout.fragment_voicereco, null, false, component);
   }
 }
