@@ -163,8 +163,8 @@ public class ChannelItemBinding extends EpgChannelItemBinding {
     }
     // 0xf covers every bit, so any change re-reads the list.
     if ((dirtyFlags & 0xfL) != 0) {
-      // read viewModel.getEpgChannels()
-      channelListEpg = viewModel != null ? viewModel.getEpgChannels() : null;
+      // read viewModel.getFavoriteChannels()
+      channelListEpg = viewModel != null ? viewModel.getFavoriteChannels() : null;
       // Rebinding slot 0 each time moves the observer to a new view model's LiveData; passing null
       // drops the observer.
       updateLiveDataRegistration(0, channelListEpg);

@@ -58,15 +58,15 @@ class SharedViewModel : SpeechViewModel() {
     val productDetails: LiveData<List<ProductDetails>> = billingManager.productDetails
     val remoteConfig: LiveData<RemoteConfig> = eventQueue.configValues
     val channelResults: LiveData<List<ChannelEpg>> = epgManager.getChannelEpgs()
-    val adChannelResults: LiveData<List<ChannelEpg>> = epgManager.getFavoriteChannelEpgs()
+    val favoriteChannelResults: LiveData<List<ChannelEpg>> = epgManager.getFavoriteChannelEpgs()
     val loading: LiveData<Boolean> = boxManager.loadingLiveData
     val connectionError: LiveData<Boolean> = boxManager.certificateDialogLiveData
-    val micActive: LiveData<Boolean> = boxManager.progressLiveData
-    val suggestions: LiveData<List<DeviceInfo>> = boxManager.devicesLiveData as LiveData<List<DeviceInfo>>
+    val scanStarted: LiveData<Boolean> = boxManager.progressLiveData
+    val foundDevices: LiveData<List<DeviceInfo>> = boxManager.devicesLiveData as LiveData<List<DeviceInfo>>
     val editorState = boxManager.imeEventsLiveData
-    val recognizedText: LiveData<String> = boxManager.imeTextLiveData
+    val imeText: LiveData<String> = boxManager.imeTextLiveData
     val voiceEnabled = MutableLiveData<Boolean?>()
-    val voiceText = MutableLiveData<String?>()
+    val permissionRequest = MutableLiveData<String?>()
     val readyToGo = MutableLiveData(false)
     val adState = MediatorLiveData<Triple<Boolean, Boolean, RemoteConfig?>?>()
 
@@ -129,11 +129,7 @@ class SharedViewModel : SpeechViewModel() {
     fun getBoxModel(): String =
         prefs.boxUri.takeIf { it.toString().isNotEmpty() }?.let { DeviceInfo.parse(it).name.toString() } ?: ""
 
-    fun remoteClient(): AtvBoxManager = boxManager
-
     fun remoteControl(): AtvBoxManager = boxManager
-
-    val speechManager: AtvBoxManager get() = boxManager
 
     fun onDestinationChanged(destination: NavDestination) {
         navigationState.value = destination.id
@@ -190,22 +186,22 @@ class SharedViewModel : SpeechViewModel() {
         boxManager.hideLoading()
     }
 
-    fun resumeVoice() {
+    fun clearScanStarted() {
         boxManager.hideProgress()
     }
 
-    fun progressVisible(): LiveData<Boolean> = boxManager.connectingLiveData
+    fun scanFinished(): LiveData<Boolean> = boxManager.connectingLiveData
 
     fun onProgressDismissed() {
         boxManager.hideConnecting()
     }
 
-    fun setChannelIndex(index: Int) {
+    fun selectDevice(index: Int) {
         boxManager.selectAndroidTvDevice(index)
     }
 
     fun onVoicePermissionChecked(permission: String) {
-        voiceText.value = null
+        permissionRequest.value = null
         startListening()
     }
 
@@ -220,11 +216,11 @@ class SharedViewModel : SpeechViewModel() {
     fun handleKeyEvent(event: KeyEvent?): Boolean = boxManager.dispatchKeyEvent(event)
 
     /** The pairing dialog's cancel: the pairing started is dropped. */
-    fun startListening2() {
+    fun cancelPairing() {
         boxManager.sendEnter()
     }
 
-    fun sendCommandCode(code: String) {
+    fun sendPairingCode(code: String) {
         boxManager.sendPairingCode(code)
     }
 
@@ -243,17 +239,17 @@ class SharedViewModel : SpeechViewModel() {
         }
     }
 
-    fun getEpgChannels(): LiveData<List<ChannelEpg>> = epgManager.getFavoriteChannelEpgs()
+    fun getFavoriteChannels(): LiveData<List<ChannelEpg>> = epgManager.getFavoriteChannelEpgs()
 
     /** Settings' consent row: the user's consent is turned over and the new state is shown. */
-    fun onFooterRowClick() {
+    fun onConsentRowClick() {
         val consent = ConsentPreferences(app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE))
         consent.setConsentGiven(!consent.isConsentGiven())
         resultState.value = SpeechResult.Info(CcpaLogger.optOutLogMessage(!consent.isConsentGiven()).message ?: "")
     }
 
     /** Settings' Android TV row: the TVs on the network are looked for again. */
-    fun onExtraRowClick() {
+    fun onScanRowClick() {
         boxManager.scanIfNeededAndConnect(true)
     }
 
@@ -281,11 +277,11 @@ class SharedViewModel : SpeechViewModel() {
 
     /**
      * Starts the phone's speech recogniser once the microphone may be used; until then the
-     * permission is asked for through voiceText, and onVoicePermissionChecked starts again.
+     * permission is asked for through permissionRequest, and onVoicePermissionChecked starts again.
      */
     fun startListening() {
         if (app.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-            voiceText.value = android.Manifest.permission.RECORD_AUDIO
+            permissionRequest.value = android.Manifest.permission.RECORD_AUDIO
             return
         }
         val speech = recognizer.value ?: SpeechRecognizer.createSpeechRecognizer(app).also {

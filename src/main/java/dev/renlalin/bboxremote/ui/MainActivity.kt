@@ -107,7 +107,7 @@ class MainActivity : BaseActivity() {
     }
 
     private val inputConnectionAdapter by lazy {
-        InputConnectionAdapter(viewModel.remoteClient().inputConnection())
+        InputConnectionAdapter(viewModel.remoteControl().inputConnection())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -553,18 +553,18 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        viewModel.micActive.observe(this) { enabled ->
+        viewModel.scanStarted.observe(this) { enabled ->
             enabled?.let {
                 if (it) {
                     // The recognizing dialog cannot be cancelled by the user; a true value from
-                    // progressVisible dismisses it.
+                    // scanFinished dismisses it.
                     showProgressDialog()
-                    viewModel.resumeVoice()
+                    viewModel.clearScanStarted()
                 }
             }
         }
 
-        viewModel.progressVisible().observe(this) { visible ->
+        viewModel.scanFinished().observe(this) { visible ->
             visible?.let {
                 if (it) {
                     progressDialog?.dismiss()
@@ -572,7 +572,7 @@ class MainActivity : BaseActivity() {
                 }
             }
         }
-        viewModel.suggestions.observe(this) { items ->
+        viewModel.foundDevices.observe(this) { items ->
             showItemsDialog(items)
         }
 
@@ -587,11 +587,11 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        viewModel.recognizedText.observe(this) { text ->
+        viewModel.imeText.observe(this) { text ->
             setImeText(text!!)
         }
 
-        viewModel.voiceText.observe(this) { permission ->
+        viewModel.permissionRequest.observe(this) { permission ->
             permission?.let {
                 // The system prompt is skipped when the permission is already granted; either way
                 // onVoicePermissionChecked runs once it is granted.
@@ -645,7 +645,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun onItemSelected(which: Int) {
-        viewModel.setChannelIndex(which)
+        viewModel.selectDevice(which)
     }
 
     /**

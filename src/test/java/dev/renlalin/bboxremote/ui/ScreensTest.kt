@@ -77,7 +77,7 @@ class ScreensTest {
 
     @After fun stop() {
         if (!::controller.isInitialized) return standIns.stop()
-        (viewModel.remoteClient().client as RemoteController?)?.let { kotlinx.coroutines.runBlocking { it.disconnect() } }
+        (viewModel.remoteControl().client as RemoteController?)?.let { kotlinx.coroutines.runBlocking { it.disconnect() } }
         controller.pause().stop().destroy()
         // The app's process sees its last screen go (ProcessLifecycleOwner waits 700 ms for that).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -96,7 +96,7 @@ class ScreensTest {
         startManifestProviders()
     }
 
-    private fun connected() = (viewModel.remoteClient().client as RemoteController?)?.isConnected() == true
+    private fun connected() = (viewModel.remoteControl().client as RemoteController?)?.isConnected() == true
 
     /** Starts the app; on the first start the user types the code the TV shows into the code dialog. */
     private fun startApp() {

@@ -22,9 +22,9 @@ class AndroidTvCodeDialogFragment : DialogFragment() {
 
     private fun onCancelClick(v: View) {
         binding.etAndroidTvCode.hideKeyboard()
-        // Cancelling still resumes listening before the dialog closes; only submit skips this
-        // call.
-        viewModel.startListening2()
+        // Cancelling drops the pairing started before the dialog closes; submit sends the code
+        // instead.
+        viewModel.cancelPairing()
         dismiss()
     }
 
@@ -33,7 +33,7 @@ class AndroidTvCodeDialogFragment : DialogFragment() {
         // The emptiness check runs on trimmed text, so input of only spaces or control
         // characters is not sent and the dialog stays open.
         if (code.isNotEmpty()) {
-            viewModel.sendCommandCode(code)
+            viewModel.sendPairingCode(code)
             binding.etAndroidTvCode.hideKeyboard()
             dismiss()
         }

@@ -51,7 +51,7 @@ class FavoritesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        sharedViewModel.adChannelResults.observe(viewLifecycleOwner) {
+        sharedViewModel.favoriteChannelResults.observe(viewLifecycleOwner) {
             it?.size
             // Null favorites mean results are not yet available, so the loading view stays up
             // instead of an empty message.

@@ -9,14 +9,14 @@ import com.google.android.tv.remote.GamepadView
 import databinding.RemoteControlBinding
 
 /**
- * Forwards gamepad key presses and releases to the speech manager as separate events, with isDown
- * telling them apart.
+ * Forwards gamepad key presses and releases to the remote control as separate events, with the
+ * key action telling them apart.
  */
 class GamepadFragment : BaseFragment() {
 
     // listen gamepad KeyCode events
-    private val listener = GamepadView.KeyCodeListener { isDown, keyCode ->
-        viewModel().speechManager.sendKeyEvent(keyCode, isDown)
+    private val listener = GamepadView.KeyCodeListener { action, keyCode ->
+        viewModel().remoteControl().sendKeyEvent(keyCode, action)
     }
 
     /**

@@ -31,8 +31,8 @@ class SettingsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Click listeners are set here, after onCreateView has assigned the binding.
-        binding.rowFooter.setOnClickListener { viewModel.onFooterRowClick() }
-        binding.rowExtra.setOnClickListener { viewModel.onExtraRowClick() }
+        binding.rowFooter.setOnClickListener { viewModel.onConsentRowClick() }
+        binding.rowExtra.setOnClickListener { viewModel.onScanRowClick() }
         binding.rowMiddle.setOnClickListener { findNavController().navigateIfPossible(SettingsDirections.toAbout()) }
         binding.rowBottom.setOnClickListener {
             // If no app handles ACTION_VIEW for this URI, startActivity throws
