@@ -46,9 +46,9 @@ class SharedViewModel : SpeechViewModel() {
 
     private val app = RemoteApplication.instance
     private val application: Application = app
-    private val prefs = RemoteApplication.apiClient
+    private val prefs = RemoteApplication.prefs
     private val boxManager = AtvBoxManager(application, resultState)
-    private val epgManager = app.bbox
+    private val epgManager = app.epgManager
     private val billingManager = BillingManager.getOrCreate(application, PurchaseSecurity(application))
     private val eventQueue = EventQueue()
     private val voiceCommands = application.resources.buildCommandMap(R.array.voice_commands, R.array.box_commands)

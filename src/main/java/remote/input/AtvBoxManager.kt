@@ -138,7 +138,7 @@ class AtvBoxManager(
     }
 
     private fun refreshBoxDevice() {
-        val bbox = RemoteApplication.apiClient
+        val bbox = RemoteApplication.prefs
         val deviceFromSettings = bbox.boxUri
         // An empty saved uri means no box was chosen yet, so device stays null and needsDeviceScan
         // reports true.
@@ -189,7 +189,7 @@ class AtvBoxManager(
 
     private fun connectToDevice(device: DeviceInfo?) {
         device?.uri?.let {
-            val bbox = RemoteApplication.apiClient
+            val bbox = RemoteApplication.prefs
             bbox.boxUri = it
         }
     }

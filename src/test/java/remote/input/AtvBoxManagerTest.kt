@@ -81,7 +81,7 @@ class AtvBoxManagerTest {
     /** The app starts again with a TV saved: no TV is announced, and none is needed. */
     private fun savedAndPaired(): AndroidTvStandIn {
         val tv = AndroidTvStandIn.start().also { tvs += it }
-        RemoteApplication.apiClient.boxUri = Uri.parse("tcp://127.0.0.1:${tv.remotePort()}/_androidtvremote2#TV")
+        RemoteApplication.prefs.boxUri = Uri.parse("tcp://127.0.0.1:${tv.remotePort()}/_androidtvremote2#TV")
         manager.scanIfNeededAndConnect(false)
         pair(tv::code)
         return tv
@@ -95,7 +95,7 @@ class AtvBoxManagerTest {
         runUntil("the code dialog") { manager.loadingLiveData.value == true }
         pair(tv::code)
         assertEquals(SpeechResult.Success(app.getString(R.string.device_added)), messages.single())
-        assertEquals(tv.remotePort(), RemoteApplication.apiClient.boxUri.port)
+        assertEquals(tv.remotePort(), RemoteApplication.prefs.boxUri.port)
 
         manager.sendCommand("19")
         runUntil("the key") { keys(tv).size == 2 }
@@ -115,11 +115,11 @@ class AtvBoxManagerTest {
         runUntil("the offer") { manager.devicesLiveData.value != null }
         val offered = manager.devicesLiveData.value!!.map { it.name.toString() }
         assertEquals(setOf("Living Room", "Bedroom"), offered.toSet())
-        assertNull(RemoteApplication.apiClient.boxUri.host)
+        assertNull(RemoteApplication.prefs.boxUri.host)
 
         manager.selectAndroidTvDevice(offered.indexOf("Bedroom"))
         pair(bedroom::code)
-        assertEquals(bedroom.remotePort(), RemoteApplication.apiClient.boxUri.port)
+        assertEquals(bedroom.remotePort(), RemoteApplication.prefs.boxUri.port)
         assertNull(livingRoom.code())
     }
 

@@ -10,15 +10,15 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import tls.TlsManager
 
 /**
- * The companion's lateinit instance is assigned in onCreate, so the static apiClient accessor
+ * The companion's lateinit instance is assigned in onCreate, so the static prefs accessor
  * throws UninitializedPropertyAccessException if read before then.
  */
 class RemoteApplication : BaseApplication() {
 
-    val bbox: EpgManager by lazy {
+    val epgManager: EpgManager by lazy {
         EpgProvider.getRepository(this)
     }
-    private val apiClient: BoxRemotePrefs by lazy {
+    private val prefs: BoxRemotePrefs by lazy {
         BoxRemotePrefs(this)
     }
 
@@ -42,10 +42,10 @@ class RemoteApplication : BaseApplication() {
         getString(R.string.ads_connection_lost),
         getString(R.string.ads_server_not_enabled),
         getString(R.string.ads_connected_androidtv_no_ads),
-        getString(2132017720),
-        getString(2132017478),
-        getString(2132017477),
-        getString(2132017479),
+        getString(R.string.vungle_app_id),
+        getString(R.string.max_interstitial_ad_unit_id),
+        getString(R.string.max_banner_ad_unit_id),
+        getString(R.string.max_rewarded_ad_unit_id),
         )}
 
     private val appName by lazy {
@@ -61,8 +61,8 @@ class RemoteApplication : BaseApplication() {
         lateinit var instance: RemoteApplication
             private set
 
-        val apiClient: BoxRemotePrefs
-            get() = instance.apiClient
+        val prefs: BoxRemotePrefs
+            get() = instance.prefs
     }
 
     private val crashlytics by lazy {

@@ -58,7 +58,7 @@ class ControlScreensTest {
                       shownCode: () -> String? = tv::code) {
         StandInRemoteConfigServer.set("ad_mode", adMode)
         startManifestProviders()
-        RemoteApplication.apiClient.boxUri = Uri.parse(boxUri)
+        RemoteApplication.prefs.boxUri = Uri.parse(boxUri)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         viewModel = ViewModelProvider(activity)[SharedViewModel::class.java]
         runUntil("the code dialog") { codeDialog() != null && shownCode() != null }
@@ -266,7 +266,7 @@ class ControlScreensTest {
         start(adMode = 5)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         pair()
-        runUntil("the guide") { runBlocking { RemoteApplication.instance.bbox.getChannelCount() } > 0 }
+        runUntil("the guide") { runBlocking { RemoteApplication.instance.epgManager.getChannelCount() } > 0 }
         screen(R.id.remoteFragment)
         activity.binding.bottomNav.selectedItemId = R.id.controlMenu
         screen(R.id.voiceRecoFragment)

@@ -71,7 +71,7 @@ class ScreensTest {
         standIns = StandIns(context, Files.createTempDirectory("guide").toFile())
         // The TV is saved as found on an earlier start: no scan, and no announcement to other programs on this machine.
         standIns.network.stop()
-        RemoteApplication.apiClient.boxUri = Uri.parse("tcp://127.0.0.1:${standIns.tv.remotePort()}/_androidtvremote2#TV")
+        RemoteApplication.prefs.boxUri = Uri.parse("tcp://127.0.0.1:${standIns.tv.remotePort()}/_androidtvremote2#TV")
         freshProcess()
     }
 
