@@ -197,7 +197,6 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         // flexible update check, which is skipped until pendingCallback has been set.
         if (requestCode == 0) {
             if (resultCode != RESULT_OK) {
-                resultCode.toString()
                 pendingCallback?.checkForFlexibleUpdate()
             }
         }
@@ -226,14 +225,6 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         val remoteConfig = handleAdsTriple.third
 
         if (showAds) {
-
-            adController.toString()
-            fromGroup.toString()
-            viewModel.retryCount.toString()
-            viewModel.isContinuous.toString()
-            viewModel.timeout.toString()
-            bannerFlag.toString()
-            remoteConfig.toString()
 
             // This needs a non-null uiState value with adMode other than -1, an adContainer and a
             // remoteConfig. If any is missing, creation is tried again on the next call.
@@ -274,7 +265,6 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         }
 
         viewModel.uiState.observe(this) { state ->
-            state.toString()
             // In app update things
             if (state.inAppUpdate) {
                 // Every inAppUpdate state creates a new manager, which replaces any earlier
@@ -293,7 +283,6 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         }
 
         viewModel.resultState.observe(this) { result ->
-            result?.toString()
 
             if (result != null) {
                 showMessage(result)

@@ -85,7 +85,6 @@ public class TrackpadView extends View {
 		longInterval = res.getInteger(R$integer.touchpad_interval_long_ms) ;
 		normalInterval = res.getInteger(R$integer.touchpad_interval_normal_ms);
 		shortInterval = res.getInteger(R$integer.touchpad_interval_short_ms);
-		ViewConfiguration.get(context);
 		longPressTimeout = ViewConfiguration.getLongPressTimeout();
 
 		handler = new RepeatHandler();

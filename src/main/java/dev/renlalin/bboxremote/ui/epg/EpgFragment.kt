@@ -56,7 +56,6 @@ class EpgFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         sharedViewModel.channelResults.observe(viewLifecycleOwner) {
-            it?.size
             // Null results show the empty view in place of the list.
             if (it != null) {
                 (binding.channelList.adapter as ChannelsEpgAdapter).submitList(it)
@@ -70,7 +69,6 @@ class EpgFragment : BaseFragment() {
         }
 
         sharedViewModel.remoteConfig.observe(viewLifecycleOwner) {
-            it.toString()
             // Holds the latest config delivered to this view.
             selectedChannel = it
         }

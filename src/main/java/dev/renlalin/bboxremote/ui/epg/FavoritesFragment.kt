@@ -52,7 +52,6 @@ class FavoritesFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         sharedViewModel.favoriteChannelResults.observe(viewLifecycleOwner) {
-            it?.size
             // Null favorites mean results are not yet available, so the loading view stays up
             // instead of an empty message.
             if (it != null) {
@@ -66,7 +65,6 @@ class FavoritesFragment : BaseFragment() {
         }
 
         sharedViewModel.remoteConfig.observe(viewLifecycleOwner) {
-            it.toString()
             // Holds the latest config delivered to this view.
             selectedChannel = it
         }

@@ -27,7 +27,6 @@ class WebViewFragment: BaseFragment() {
             // With a WebViewClient set, followed links load inside this WebView instead of being
             // handed to another app.
             webView.webViewClient = WebViewClient()
-            webView.canGoBack()
             webView.setOnKeyListener { v, keyCode, event ->
                 onBackKey(webView, v, keyCode, event)
             }
