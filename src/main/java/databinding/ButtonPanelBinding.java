@@ -48,6 +48,6 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // to a hierarchy itself.
-    return ViewDataBinding.<ButtonPanelBinding>inflateInternal(inflater, 2131558465, null, false, component);
+    return ViewDataBinding.<ButtonPanelBinding>inflateInternal(inflater, R.layout.dialog_fragment_cloud_messaging, null, false, component);
   }
 }

@@ -50,6 +50,6 @@ public abstract class IconLayoutBinding extends ViewDataBinding {
   public static IconLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller must place the returned root itself.
-    return (IconLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558474, null, false, component);
+    return ViewDataBinding.<IconLayoutBinding>inflateInternal(inflater, R.layout.fragment_splash, null, false, component);
   }
 }

@@ -261,6 +261,6 @@ public abstract class PadLayoutBinding extends ViewDataBinding {
   public static PadLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached. The caller adds the returned root view.
-    return ViewDataBinding.<PadLayoutBinding>inflateInternal(inflater, 2131558472, null, false, component);
+    return ViewDataBinding.<PadLayoutBinding>inflateInternal(inflater, R.layout.fragment_remote, null, false, component);
   }
 }

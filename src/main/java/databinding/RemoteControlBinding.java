@@ -86,6 +86,6 @@ public abstract class RemoteControlBinding extends ViewDataBinding {
   public static RemoteControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached. The caller places the root view.
-    return ViewDataBinding.<RemoteControlBinding>inflateInternal(inflater, 2131558470, null, false, component);
+    return ViewDataBinding.<RemoteControlBinding>inflateInternal(inflater, R.layout.fragment_gamepad, null, false, component);
   }
 }

@@ -141,6 +141,6 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // container itself.
-    return (SettingsSwitchBinding) ViewDataBinding.inflateInternal(inflater, 2131558473, null, false, component);
+    return ViewDataBinding.<SettingsSwitchBinding>inflateInternal(inflater, R.layout.fragment_settings, null, false, component);
   }
 }

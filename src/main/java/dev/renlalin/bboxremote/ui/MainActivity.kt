@@ -516,7 +516,7 @@ class MainActivity : BaseActivity() {
         }
 
         AlertManager.alerts().observe(this) { alert ->
-            if (alert != null && alert.type == 0) {
+            if (alert != null && alert.type == AlertManager.TYPE_DIALOG) {
                 navController.navigate(
                     R.id.action_global_to_alertDialog,
                     bundleOf("title" to alert.title, "message" to alert.message)

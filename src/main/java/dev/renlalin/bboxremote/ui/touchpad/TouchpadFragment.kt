@@ -33,14 +33,14 @@ class TouchpadFragment: BaseFragment() {
 
     private val trackpadListener = object : TrackpadView.TrackpadListener {
         override fun onLongPress() {
-            // 0 is KeyEvent.ACTION_DOWN, so a long press sends only the down event.
-            mainViewModel().remoteControl().sendKeyEvent(KeyEvent.KEYCODE_DPAD_CENTER, 0)
+            // A long press sends only the down event.
+            mainViewModel().remoteControl().sendKeyEvent(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.ACTION_DOWN)
         }
 
         override fun onDirectionKey(direction: Int) {
-            // The direction value is sent as the key code, as a down (0) then an up, making one
+            // The direction value is sent as the key code, as a down then an up, making one
             // full key press.
-            mainViewModel().remoteControl().sendKeyEvent(direction, 0)
+            mainViewModel().remoteControl().sendKeyEvent(direction, KeyEvent.ACTION_DOWN)
             mainViewModel().remoteControl().sendKeyEvent(direction, KeyEvent.ACTION_UP)
         }
 

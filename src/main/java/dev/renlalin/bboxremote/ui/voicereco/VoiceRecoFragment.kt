@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import base.BaseFragment
 import databinding.VoiceRecoLayoutBinding
+import dev.renlalin.bboxremote.R
 
 class VoiceRecoFragment: BaseFragment() {
 
@@ -82,7 +83,7 @@ class VoiceRecoFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         context?.let {
-            binding.voiceView.setSingleColor(ContextCompat.getColor(it, 2131100536))
+            binding.voiceView.setSingleColor(ContextCompat.getColor(it, R.color.primaryColor))
         }
         // The back button restarts listening rather than navigating away.
         binding.backButton.setOnClickListener {
