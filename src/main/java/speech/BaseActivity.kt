@@ -38,7 +38,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
      */
     protected var adController: AdController? = null
         private set
-    private var pendingCallback: AppUpdateManager? = null
+    private var appUpdateManager: AppUpdateManager? = null
 
     var menu: Menu? = null
     var fromGroup: Boolean = false
@@ -194,10 +194,10 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         super.onActivityResult(requestCode, resultCode, data)
 
         // Request code 0 is the update flow. Any result other than RESULT_OK falls back to a
-        // flexible update check, which is skipped until pendingCallback has been set.
+        // flexible update check, which is skipped until appUpdateManager has been set.
         if (requestCode == 0) {
             if (resultCode != RESULT_OK) {
-                pendingCallback?.checkForFlexibleUpdate()
+                appUpdateManager?.checkForFlexibleUpdate()
             }
         }
     }
@@ -210,7 +210,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         super.onResume()
 
         // This does nothing until uiState has reported inAppUpdate.
-        pendingCallback?.checkForImmediateUpdate()
+        appUpdateManager?.checkForImmediateUpdate()
 
         adController?.refresh()
     }
@@ -268,10 +268,10 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
             // In app update things
             if (state.inAppUpdate) {
                 // Every inAppUpdate state creates a new manager, which replaces any earlier
-                // pendingCallback.
+                // appUpdateManager.
                 val updateManager = AppUpdateManager(this)
                 updateManager.checkForFlexibleUpdate()
-                pendingCallback = updateManager
+                appUpdateManager = updateManager
             }
         }
 

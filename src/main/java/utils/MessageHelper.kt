@@ -7,5 +7,5 @@ object MessageHelper {
     fun Error(message: String): SpeechResult = SpeechResult.Error(message)
 
     /** No internet (Wi-Fi lost). */
-    fun InternetExplorer(message: String): SpeechResult = SpeechResult.Warning(message)
+    fun NoInternet(message: String): SpeechResult = SpeechResult.Warning(message)
 }

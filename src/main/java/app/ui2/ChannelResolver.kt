@@ -47,8 +47,8 @@ fun Resources.buildCommandMap(@ArrayRes voiceCommandsId: Int, @ArrayRes liveboxC
         val receivedCommandMap: MutableMap<String, String> = LinkedHashMap()
         // The voice command is the key. A duplicate key keeps the last box command, and
         // LinkedHashMap keeps the array order.
-        for ((liveboxCommandIndex, liveboxCommand) in voiceCommands.withIndex()) {
-            receivedCommandMap[liveboxCommand] = liveboxCommands[liveboxCommandIndex]
+        for ((index, voiceCommand) in voiceCommands.withIndex()) {
+            receivedCommandMap[voiceCommand] = liveboxCommands[index]
         }
         return receivedCommandMap
     }

@@ -211,7 +211,7 @@ class MainActivity : BaseActivity() {
             }
 
             R.id.showSettings -> {
-                navigateToStart()
+                navigateToSettings()
                 return true
             }
 
@@ -240,7 +240,7 @@ class MainActivity : BaseActivity() {
         return false
     }
 
-    private fun navigateToStart() {
+    private fun navigateToSettings() {
         navController.navigate(R.id.action_global_to_settingsFragment)
     }
 
@@ -417,7 +417,7 @@ class MainActivity : BaseActivity() {
             if (fromGroup) {
                 // The flag is cleared before navigating so the jump to settings happens once.
                 fromGroup = false
-                navigateToStart()
+                navigateToSettings()
             }
         }
     }
@@ -427,7 +427,7 @@ class MainActivity : BaseActivity() {
 
         viewModel.connectionAlert().observe(this) {
             if (it!!) {
-                showMessage(MessageHelper.InternetExplorer(getString(R.string.msg_internet_explorer)))
+                showMessage(MessageHelper.NoInternet(getString(R.string.msg_internet_explorer)))
                 // The alert is acknowledged right after it is shown so it is not shown again.
                 viewModel.acknowledgeAlert()
             }

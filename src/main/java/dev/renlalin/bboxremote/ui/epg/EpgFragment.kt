@@ -39,8 +39,8 @@ class EpgFragment : BaseFragment() {
                 clickListener = ChannelsEpgAdapter.ClickListener {
                     sharedViewModel.selectChannel(it)
                 },
-                favoriteCheckedListener = ChannelsEpgAdapter.FavoriteCheckedListener { checkBox, id, isChecked ->
-                    if (checkBox.isPressed) sharedViewModel.toggleFavorite(id, isChecked)
+                favoriteCheckedListener = ChannelsEpgAdapter.FavoriteCheckedListener { checkBox, channel, isChecked ->
+                    if (checkBox.isPressed) sharedViewModel.toggleFavorite(channel, isChecked)
                 })
         binding.channelList.addItemDecoration(
             DividerItemDecoration(

@@ -35,8 +35,8 @@ class FavoritesFragment : BaseFragment() {
                 clickListener = ChannelsEpgAdapter.ClickListener {
                     sharedViewModel.selectChannel(it)
                 },
-                favoriteCheckedListener = ChannelsEpgAdapter.FavoriteCheckedListener { checkBox, id, isChecked ->
-                    if (checkBox.isPressed) sharedViewModel.toggleFavorite(id, isChecked)
+                favoriteCheckedListener = ChannelsEpgAdapter.FavoriteCheckedListener { checkBox, channel, isChecked ->
+                    if (checkBox.isPressed) sharedViewModel.toggleFavorite(channel, isChecked)
                 })
         binding.channelList.addItemDecoration(
             DividerItemDecoration(

@@ -12,7 +12,7 @@ class SettingsDirections {
     companion object {
         fun toDashboard():NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_remoteFragment)
         fun toRemote():NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_remoteFragment)
-        fun toAbout():NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_purchaseFragment)
+        fun toPurchase():NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_purchaseFragment)
         fun toHelp():NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_remoteFragment)
         fun actionToBbox(): NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_remoteFragment)
         fun actionToAtvControl(): NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_touchpadFragment)

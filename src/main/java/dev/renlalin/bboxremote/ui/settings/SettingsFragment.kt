@@ -33,7 +33,7 @@ class SettingsFragment : BaseFragment() {
         // Click listeners are set here, after onCreateView has assigned the binding.
         binding.rowFooter.setOnClickListener { viewModel.onConsentRowClick() }
         binding.rowExtra.setOnClickListener { viewModel.onScanRowClick() }
-        binding.rowMiddle.setOnClickListener { findNavController().navigateIfPossible(SettingsDirections.toAbout()) }
+        binding.rowMiddle.setOnClickListener { findNavController().navigateIfPossible(SettingsDirections.toPurchase()) }
         binding.rowBottom.setOnClickListener {
             // If no app handles ACTION_VIEW for this URI, startActivity throws
             // ActivityNotFoundException.

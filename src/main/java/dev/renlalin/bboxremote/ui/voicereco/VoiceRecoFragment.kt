@@ -27,8 +27,8 @@ class VoiceRecoFragment: BaseFragment() {
                 binding.voiceView.setRecognitionListener(it)
             }
         }
-        mainViewModel().isListening().observe(viewLifecycleOwner) { isModelReady ->
-            isModelReady?.let {
+        mainViewModel().isListening().observe(viewLifecycleOwner) { listening ->
+            listening?.let {
                 updateListeningUi(it)
             }
         }
