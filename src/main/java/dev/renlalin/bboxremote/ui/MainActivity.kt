@@ -147,9 +147,7 @@ class MainActivity : BaseActivity() {
     private fun setImeVisible(visible: Boolean) {
         imeVisible = visible
         if (visible) {
-            val x = ensureImeView()
-            imeView = x
-            x.setEditorInfo(editorInfo)
+            ensureImeView().setEditorInfo(editorInfo)
             extractedText?.let {
                 imeView?.setText(it.text)
                 imeView?.setSelection(it.selectionStart, it.selectionEnd)

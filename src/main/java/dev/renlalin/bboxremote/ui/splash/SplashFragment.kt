@@ -53,8 +53,7 @@ class SplashFragment : BaseFragment() {
             navigateToMain()
         }
 
-        val readyToGoLiveData = viewModel.readyToGo
-        readyToGoLiveData.observe(viewLifecycleOwner) { ready ->
+        viewModel.readyToGo.observe(viewLifecycleOwner) { ready ->
             if (ready) {
                 navigateToMain()
                 // Stops the pending timeout
