@@ -317,7 +317,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                     // The command string is looked up from resources on each click, so it follows
                     // the current configuration's resources. The button's Resources are used only
                     // as a source of those resources.
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad30.getResources().getString(2132017315));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad30.getResources().getString(R.string.command_power));
                 }
                 break;
             }
@@ -326,7 +326,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad25.getResources().getString(2132017312));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad25.getResources().getString(R.string.command_mute));
                 }
                 break;
             }
@@ -335,7 +335,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad35.getResources().getString(2132017322));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad35.getResources().getString(R.string.command_tv));
                 }
                 break;
             }
@@ -344,7 +344,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad23.getResources().getString(2132017311));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad23.getResources().getString(R.string.command_menu));
                 }
                 break;
             }
@@ -353,7 +353,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad26.getResources().getString(2132017313));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad26.getResources().getString(R.string.command_ok));
                 }
                 break;
             }
@@ -362,7 +362,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad19.getResources().getString(2132017303));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad19.getResources().getString(R.string.command_back));
                 }
                 break;
             }
@@ -371,7 +371,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad22.getResources().getString(2132017308));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad22.getResources().getString(R.string.command_home));
                 }
                 break;
             }
@@ -380,7 +380,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad10.getResources().getString(2132017294));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad10.getResources().getString(R.string.command_1));
                 }
                 break;
             }
@@ -389,7 +389,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad11.getResources().getString(2132017295));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad11.getResources().getString(R.string.command_2));
                 }
                 break;
             }
@@ -398,7 +398,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad12.getResources().getString(2132017296));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad12.getResources().getString(R.string.command_3));
                 }
                 break;
             }
@@ -407,7 +407,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad13.getResources().getString(2132017297));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad13.getResources().getString(R.string.command_4));
                 }
                 break;
             }
@@ -416,7 +416,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad14.getResources().getString(2132017298));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad14.getResources().getString(R.string.command_5));
                 }
                 break;
             }
@@ -425,7 +425,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad15.getResources().getString(2132017299));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad15.getResources().getString(R.string.command_6));
                 }
                 break;
             }
@@ -434,7 +434,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad16.getResources().getString(2132017300));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad16.getResources().getString(R.string.command_7));
                 }
                 break;
             }
@@ -443,7 +443,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad17.getResources().getString(2132017301));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad17.getResources().getString(R.string.command_8));
                 }
                 break;
             }
@@ -452,7 +452,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad18.getResources().getString(2132017302));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad18.getResources().getString(R.string.command_9));
                 }
                 break;
             }
@@ -461,7 +461,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad0.getResources().getString(2132017293));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad0.getResources().getString(R.string.command_0));
                 }
                 break;
             }
@@ -470,7 +470,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad31.getResources().getString(2132017316));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad31.getResources().getString(R.string.command_rec));
                 }
                 break;
             }
@@ -479,7 +479,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad21.getResources().getString(2132017318));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad21.getResources().getString(R.string.command_rewind));
                 }
                 break;
             }
@@ -488,7 +488,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad27.getResources().getString(2132017314));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad27.getResources().getString(R.string.command_play_pause));
                 }
                 break;
             }
@@ -497,7 +497,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad20.getResources().getString(2132017307));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad20.getResources().getString(R.string.command_forward));
                 }
                 break;
             }
@@ -506,7 +506,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad34.getResources().getString(2132017321));
+                    clickHandler.onCommandSubmitted(callbackArg_0, btnPad34.getResources().getString(R.string.command_stop));
                 }
                 break;
             }

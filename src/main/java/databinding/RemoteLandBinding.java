@@ -134,7 +134,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.pauseButton.getResources().getString(2132017315);
+                    String text = this.pauseButton.getResources().getString(R.string.command_power);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -150,7 +150,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.rewindButton.getResources().getString(2132017321);
+                    String text = this.rewindButton.getResources().getString(R.string.command_stop);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -166,7 +166,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.downButton.getResources().getString(2132017318);
+                    String text = this.downButton.getResources().getString(R.string.command_rewind);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -182,7 +182,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.playButton.getResources().getString(2132017314);
+                    String text = this.playButton.getResources().getString(R.string.command_play_pause);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -198,7 +198,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.upButton.getResources().getString(2132017307);
+                    String text = this.upButton.getResources().getString(R.string.command_forward);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -214,7 +214,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.muteButton.getResources().getString(2132017312);
+                    String text = this.muteButton.getResources().getString(R.string.command_mute);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -230,7 +230,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.forwardButton.getResources().getString(2132017322);
+                    String text = this.forwardButton.getResources().getString(R.string.command_tv);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -246,7 +246,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.okButton.getResources().getString(2132017311);
+                    String text = this.okButton.getResources().getString(R.string.command_menu);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -262,7 +262,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.helpText.getResources().getString(2132017313);
+                    String text = this.helpText.getResources().getString(R.string.command_ok);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -278,7 +278,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.powerButton.getResources().getString(2132017303);
+                    String text = this.powerButton.getResources().getString(R.string.command_back);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -294,7 +294,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.leftButton.getResources().getString(2132017308);
+                    String text = this.leftButton.getResources().getString(R.string.command_home);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -310,7 +310,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.subtitleText.getResources().getString(2132017294);
+                    String text = this.subtitleText.getResources().getString(R.string.command_1);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -326,7 +326,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.statusText.getResources().getString(2132017295);
+                    String text = this.statusText.getResources().getString(R.string.command_2);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -342,7 +342,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.timeText.getResources().getString(2132017296);
+                    String text = this.timeText.getResources().getString(R.string.command_3);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -358,7 +358,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.batteryText.getResources().getString(2132017297);
+                    String text = this.batteryText.getResources().getString(R.string.command_4);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -374,7 +374,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.signalText.getResources().getString(2132017298);
+                    String text = this.signalText.getResources().getString(R.string.command_5);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -390,7 +390,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.labelText.getResources().getString(2132017299);
+                    String text = this.labelText.getResources().getString(R.string.command_6);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -406,7 +406,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.volumeText.getResources().getString(2132017300);
+                    String text = this.volumeText.getResources().getString(R.string.command_7);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -422,7 +422,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.channelText.getResources().getString(2132017301);
+                    String text = this.channelText.getResources().getString(R.string.command_8);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -438,7 +438,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.inputText.getResources().getString(2132017302);
+                    String text = this.inputText.getResources().getString(R.string.command_9);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -454,7 +454,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.stopButton.getResources().getString(2132017316);
+                    String text = this.stopButton.getResources().getString(R.string.command_rec);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -470,7 +470,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.titleText.getResources().getString(2132017293);
+                    String text = this.titleText.getResources().getString(R.string.command_0);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
