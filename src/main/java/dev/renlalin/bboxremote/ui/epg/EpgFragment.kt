@@ -17,7 +17,7 @@ class EpgFragment : BaseFragment() {
 
     private lateinit var binding: FragmentChannelsBinding
 
-    private var selectedChannel: RemoteConfig? = null
+    private var remoteConfig: RemoteConfig? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,7 +70,7 @@ class EpgFragment : BaseFragment() {
 
         sharedViewModel.remoteConfig.observe(viewLifecycleOwner) {
             // Holds the latest config delivered to this view.
-            selectedChannel = it
+            remoteConfig = it
         }
 
     }

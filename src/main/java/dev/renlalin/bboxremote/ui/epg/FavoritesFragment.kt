@@ -17,7 +17,7 @@ class FavoritesFragment : BaseFragment() {
 
     private lateinit var binding: FragmentChannelsBinding
 
-    private var selectedChannel: RemoteConfig? = null
+    private var remoteConfig: RemoteConfig? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +66,7 @@ class FavoritesFragment : BaseFragment() {
 
         sharedViewModel.remoteConfig.observe(viewLifecycleOwner) {
             // Holds the latest config delivered to this view.
-            selectedChannel = it
+            remoteConfig = it
         }
 
 
