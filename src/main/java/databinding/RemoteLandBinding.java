@@ -32,24 +32,24 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
 
     static {
         // view ids mapped to their binding indexes
-        sViewsWithIds.put(2131362218, 23);
-        sViewsWithIds.put(2131362219, 24);
-        sViewsWithIds.put(2131362220, 25);
-        sViewsWithIds.put(2131362213, 26);
-        sViewsWithIds.put(2131362831, 27);
-        sViewsWithIds.put(2131362041, 28);
-        sViewsWithIds.put(2131362278, 29);
-        sViewsWithIds.put(2131362040, 30);
-        sViewsWithIds.put(2131362060, 31);
-        sViewsWithIds.put(2131362014, 32);
-        sViewsWithIds.put(2131362277, 33);
-        sViewsWithIds.put(2131362013, 34);
-        sViewsWithIds.put(2131361969, 35);
-        sViewsWithIds.put(2131362038, 36);
-        sViewsWithIds.put(2131362023, 37);
-        sViewsWithIds.put(2131362034, 38);
-        sViewsWithIds.put(2131362015, 39);
-        sViewsWithIds.put(2131362586, 40);
+        sViewsWithIds.put(R.id.guideline_vertical_11, 23);
+        sViewsWithIds.put(R.id.guideline_vertical_50, 24);
+        sViewsWithIds.put(R.id.guideline_vertical_89, 25);
+        sViewsWithIds.put(R.id.guideline_horizontal_25, 26);
+        sViewsWithIds.put(R.id.volumeLayout, 27);
+        sViewsWithIds.put(R.id.btnVolUp, 28);
+        sViewsWithIds.put(R.id.imgVolume, 29);
+        sViewsWithIds.put(R.id.btnVolDown, 30);
+        sViewsWithIds.put(R.id.channelLayout, 31);
+        sViewsWithIds.put(R.id.btnChannelUp, 32);
+        sViewsWithIds.put(R.id.imgChannel, 33);
+        sViewsWithIds.put(R.id.btnChannelDown, 34);
+        sViewsWithIds.put(R.id.arrowLayout, 35);
+        sViewsWithIds.put(R.id.btnUp, 36);
+        sViewsWithIds.put(R.id.btnLeft, 37);
+        sViewsWithIds.put(R.id.btnRight, 38);
+        sViewsWithIds.put(R.id.btnDown, 39);
+        sViewsWithIds.put(R.id.numpadLayout, 40);
     }
     // views
     @NonNull

@@ -30,21 +30,21 @@ public class SettingsBinding extends SettingsSwitchBinding implements CheckedCha
 
     static {
         // view ids mapped to their binding indexes
-        sViewsWithIds.put(2131362106, 6);
-        sViewsWithIds.put(2131362105, 7);
-        sViewsWithIds.put(2131362324, 8);
-        sViewsWithIds.put(2131362323, 9);
-        sViewsWithIds.put(2131362124, 10);
-        sViewsWithIds.put(2131362661, 11);
-        sViewsWithIds.put(2131362663, 12);
-        sViewsWithIds.put(2131362662, 13);
-        sViewsWithIds.put(2131362125, 14);
-        sViewsWithIds.put(2131362224, 15);
-        sViewsWithIds.put(2131362126, 16);
-        sViewsWithIds.put(2131362815, 17);
-        sViewsWithIds.put(2131362814, 18);
-        sViewsWithIds.put(2131361947, 19);
-        sViewsWithIds.put(2131361949, 20);
+        sViewsWithIds.put(R.id.delete_ads_title, 6);
+        sViewsWithIds.put(R.id.delete_ads_content, 7);
+        sViewsWithIds.put(R.id.manage_subscription_title, 8);
+        sViewsWithIds.put(R.id.manage_subscription_content, 9);
+        sViewsWithIds.put(R.id.divider1, 10);
+        sViewsWithIds.put(R.id.scan_android_tv, 11);
+        sViewsWithIds.put(R.id.scan_android_tv_title, 12);
+        sViewsWithIds.put(R.id.scan_android_tv_content, 13);
+        sViewsWithIds.put(R.id.divider2, 14);
+        sViewsWithIds.put(R.id.haptic_feedback_title, 15);
+        sViewsWithIds.put(R.id.divider3, 16);
+        sViewsWithIds.put(R.id.user_consent_title, 17);
+        sViewsWithIds.put(R.id.user_consent_content, 18);
+        sViewsWithIds.put(R.id.application_version, 19);
+        sViewsWithIds.put(R.id.application_version_title, 20);
     }
     // views
     @NonNull
