@@ -38,7 +38,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
      */
     protected var adController: AdController? = null
         private set
-    private var pendingCallback: AppUpdateManager? = null
+    private var appUpdateManager: AppUpdateManager? = null
 
     var menu: Menu? = null
     var fromGroup: Boolean = false
@@ -194,11 +194,10 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         super.onActivityResult(requestCode, resultCode, data)
 
         // Request code 0 is the update flow. Any result other than RESULT_OK falls back to a
-        // flexible update check, which is skipped until pendingCallback has been set.
+        // flexible update check, which is skipped until appUpdateManager has been set.
         if (requestCode == 0) {
             if (resultCode != RESULT_OK) {
-                resultCode.toString()
-                pendingCallback?.checkForFlexibleUpdate()
+                appUpdateManager?.checkForFlexibleUpdate()
             }
         }
     }
@@ -211,7 +210,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         super.onResume()
 
         // This does nothing until uiState has reported inAppUpdate.
-        pendingCallback?.checkForImmediateUpdate()
+        appUpdateManager?.checkForImmediateUpdate()
 
         adController?.refresh()
     }
@@ -226,14 +225,6 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         val remoteConfig = handleAdsTriple.third
 
         if (showAds) {
-
-            adController.toString()
-            fromGroup.toString()
-            viewModel.retryCount.toString()
-            viewModel.isContinuous.toString()
-            viewModel.timeout.toString()
-            bannerFlag.toString()
-            remoteConfig.toString()
 
             // This needs a non-null uiState value with adMode other than -1, an adContainer and a
             // remoteConfig. If any is missing, creation is tried again on the next call.
@@ -274,14 +265,13 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         }
 
         viewModel.uiState.observe(this) { state ->
-            state.toString()
             // In app update things
             if (state.inAppUpdate) {
                 // Every inAppUpdate state creates a new manager, which replaces any earlier
-                // pendingCallback.
+                // appUpdateManager.
                 val updateManager = AppUpdateManager(this)
                 updateManager.checkForFlexibleUpdate()
-                pendingCallback = updateManager
+                appUpdateManager = updateManager
             }
         }
 
@@ -293,7 +283,6 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         }
 
         viewModel.resultState.observe(this) { result ->
-            result?.toString()
 
             if (result != null) {
                 showMessage(result)

@@ -138,7 +138,7 @@ class AtvBoxManager(
     }
 
     private fun refreshBoxDevice() {
-        val deviceFromSettings = RemoteApplication.apiClient.boxUri
+        val deviceFromSettings = RemoteApplication.prefs.boxUri
         // An empty saved uri means no box was chosen yet, so device stays null and needsDeviceScan
         // reports true.
         if (deviceFromSettings.toString().isNotEmpty()) {
@@ -188,7 +188,7 @@ class AtvBoxManager(
 
     private fun connectToDevice(device: DeviceInfo?) {
         device?.uri?.let {
-            RemoteApplication.apiClient.boxUri = it
+            RemoteApplication.prefs.boxUri = it
         }
     }
 

@@ -107,7 +107,7 @@ class MainActivity : BaseActivity() {
     }
 
     private val inputConnectionAdapter by lazy {
-        InputConnectionAdapter(viewModel.remoteClient().inputConnection())
+        InputConnectionAdapter(viewModel.remoteControl().inputConnection())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,9 +147,7 @@ class MainActivity : BaseActivity() {
     private fun setImeVisible(visible: Boolean) {
         imeVisible = visible
         if (visible) {
-            val x = ensureImeView()
-            imeView = x
-            x.setEditorInfo(editorInfo)
+            ensureImeView().setEditorInfo(editorInfo)
             extractedText?.let {
                 imeView?.setText(it.text)
                 imeView?.setSelection(it.selectionStart, it.selectionEnd)
@@ -211,7 +209,7 @@ class MainActivity : BaseActivity() {
             }
 
             R.id.showSettings -> {
-                navigateToStart()
+                navigateToSettings()
                 return true
             }
 
@@ -240,7 +238,7 @@ class MainActivity : BaseActivity() {
         return false
     }
 
-    private fun navigateToStart() {
+    private fun navigateToSettings() {
         navController.navigate(R.id.action_global_to_settingsFragment)
     }
 
@@ -417,7 +415,7 @@ class MainActivity : BaseActivity() {
             if (fromGroup) {
                 // The flag is cleared before navigating so the jump to settings happens once.
                 fromGroup = false
-                navigateToStart()
+                navigateToSettings()
             }
         }
     }
@@ -427,7 +425,7 @@ class MainActivity : BaseActivity() {
 
         viewModel.connectionAlert().observe(this) {
             if (it!!) {
-                showMessage(MessageHelper.InternetExplorer(getString(R.string.msg_internet_explorer)))
+                showMessage(MessageHelper.NoInternet(getString(R.string.msg_internet_explorer)))
                 // The alert is acknowledged right after it is shown so it is not shown again.
                 viewModel.acknowledgeAlert()
             }
@@ -516,7 +514,7 @@ class MainActivity : BaseActivity() {
         }
 
         AlertManager.alerts().observe(this) { alert ->
-            if (alert != null && alert.type == 0) {
+            if (alert != null && alert.type == AlertManager.TYPE_DIALOG) {
                 navController.navigate(
                     R.id.action_global_to_alertDialog,
                     bundleOf("title" to alert.title, "message" to alert.message)
@@ -553,18 +551,18 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        viewModel.micActive.observe(this) { enabled ->
+        viewModel.scanStarted.observe(this) { enabled ->
             enabled?.let {
                 if (it) {
                     // The recognizing dialog cannot be cancelled by the user; a true value from
-                    // progressVisible dismisses it.
+                    // scanFinished dismisses it.
                     showProgressDialog()
-                    viewModel.resumeVoice()
+                    viewModel.clearScanStarted()
                 }
             }
         }
 
-        viewModel.progressVisible().observe(this) { visible ->
+        viewModel.scanFinished().observe(this) { visible ->
             visible?.let {
                 if (it) {
                     progressDialog?.dismiss()
@@ -572,7 +570,7 @@ class MainActivity : BaseActivity() {
                 }
             }
         }
-        viewModel.suggestions.observe(this) { items ->
+        viewModel.foundDevices.observe(this) { items ->
             showItemsDialog(items)
         }
 
@@ -587,11 +585,11 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        viewModel.recognizedText.observe(this) { text ->
+        viewModel.imeText.observe(this) { text ->
             setImeText(text!!)
         }
 
-        viewModel.voiceText.observe(this) { permission ->
+        viewModel.permissionRequest.observe(this) { permission ->
             permission?.let {
                 // The system prompt is skipped when the permission is already granted; either way
                 // onVoicePermissionChecked runs once it is granted.
@@ -645,7 +643,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun onItemSelected(which: Int) {
-        viewModel.setChannelIndex(which)
+        viewModel.selectDevice(which)
     }
 
     /**

@@ -17,7 +17,7 @@ class EpgFragment : BaseFragment() {
 
     private lateinit var binding: FragmentChannelsBinding
 
-    private var selectedChannel: RemoteConfig? = null
+    private var remoteConfig: RemoteConfig? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,8 +39,8 @@ class EpgFragment : BaseFragment() {
                 clickListener = ChannelsEpgAdapter.ClickListener {
                     sharedViewModel.selectChannel(it)
                 },
-                favoriteCheckedListener = ChannelsEpgAdapter.FavoriteCheckedListener { checkBox, id, isChecked ->
-                    if (checkBox.isPressed) sharedViewModel.toggleFavorite(id, isChecked)
+                favoriteCheckedListener = ChannelsEpgAdapter.FavoriteCheckedListener { checkBox, channel, isChecked ->
+                    if (checkBox.isPressed) sharedViewModel.toggleFavorite(channel, isChecked)
                 })
         binding.channelList.addItemDecoration(
             DividerItemDecoration(
@@ -56,7 +56,6 @@ class EpgFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         sharedViewModel.channelResults.observe(viewLifecycleOwner) {
-            it?.size
             // Null results show the empty view in place of the list.
             if (it != null) {
                 (binding.channelList.adapter as ChannelsEpgAdapter).submitList(it)
@@ -70,9 +69,8 @@ class EpgFragment : BaseFragment() {
         }
 
         sharedViewModel.remoteConfig.observe(viewLifecycleOwner) {
-            it.toString()
             // Holds the latest config delivered to this view.
-            selectedChannel = it
+            remoteConfig = it
         }
 
     }

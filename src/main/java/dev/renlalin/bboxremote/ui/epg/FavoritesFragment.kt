@@ -17,7 +17,7 @@ class FavoritesFragment : BaseFragment() {
 
     private lateinit var binding: FragmentChannelsBinding
 
-    private var selectedChannel: RemoteConfig? = null
+    private var remoteConfig: RemoteConfig? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,8 +35,8 @@ class FavoritesFragment : BaseFragment() {
                 clickListener = ChannelsEpgAdapter.ClickListener {
                     sharedViewModel.selectChannel(it)
                 },
-                favoriteCheckedListener = ChannelsEpgAdapter.FavoriteCheckedListener { checkBox, id, isChecked ->
-                    if (checkBox.isPressed) sharedViewModel.toggleFavorite(id, isChecked)
+                favoriteCheckedListener = ChannelsEpgAdapter.FavoriteCheckedListener { checkBox, channel, isChecked ->
+                    if (checkBox.isPressed) sharedViewModel.toggleFavorite(channel, isChecked)
                 })
         binding.channelList.addItemDecoration(
             DividerItemDecoration(
@@ -51,8 +51,7 @@ class FavoritesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        sharedViewModel.adChannelResults.observe(viewLifecycleOwner) {
-            it?.size
+        sharedViewModel.favoriteChannelResults.observe(viewLifecycleOwner) {
             // Null favorites mean results are not yet available, so the loading view stays up
             // instead of an empty message.
             if (it != null) {
@@ -66,9 +65,8 @@ class FavoritesFragment : BaseFragment() {
         }
 
         sharedViewModel.remoteConfig.observe(viewLifecycleOwner) {
-            it.toString()
             // Holds the latest config delivered to this view.
-            selectedChannel = it
+            remoteConfig = it
         }
 
 

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import base.BaseFragment
-import databinding.VoiceRecoBinding
-import databinding.VoiceRecoBinding2
+import databinding.VoiceRecoLayoutBinding
+import dev.renlalin.bboxremote.R
 
 class VoiceRecoFragment: BaseFragment() {
 
-    private lateinit var binding: VoiceRecoBinding2
+    private lateinit var binding: VoiceRecoLayoutBinding
 
     private fun observeViewModel() {
         // Observers use viewLifecycleOwner so they detach when the view is destroyed. Null values
@@ -27,8 +27,8 @@ class VoiceRecoFragment: BaseFragment() {
                 binding.voiceView.setRecognitionListener(it)
             }
         }
-        mainViewModel().isListening().observe(viewLifecycleOwner) { isModelReady ->
-            isModelReady?.let {
+        mainViewModel().isListening().observe(viewLifecycleOwner) { listening ->
+            listening?.let {
                 updateListeningUi(it)
             }
         }
@@ -60,7 +60,7 @@ class VoiceRecoFragment: BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = VoiceRecoBinding.inflate(inflater)
+        binding = VoiceRecoLayoutBinding.inflate(inflater)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -83,7 +83,7 @@ class VoiceRecoFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         context?.let {
-            binding.voiceView.setSingleColor(ContextCompat.getColor(it, 2131100536))
+            binding.voiceView.setSingleColor(ContextCompat.getColor(it, R.color.primaryColor))
         }
         // The back button restarts listening rather than navigating away.
         binding.backButton.setOnClickListener {
