@@ -79,10 +79,10 @@ public class ChannelItemBinding extends EpgChannelItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.channel == variableId) {
       setChannel((dev.renlalin.database_lib.epg.model.ChannelEpg) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((SharedViewModel) variable);
     }
     else {
@@ -97,7 +97,7 @@ public class ChannelItemBinding extends EpgChannelItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.channel);
     super.requestRebind();
   }
 
@@ -107,7 +107,7 @@ public class ChannelItemBinding extends EpgChannelItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

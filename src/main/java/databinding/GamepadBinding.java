@@ -99,7 +99,7 @@ public class GamepadBinding extends RemoteControlBinding implements ClickListene
     boolean variableSet = true;
     // Only variable id 2 is known, and any other id returns false. A value that is not a
     // SharedViewModel throws ClassCastException.
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SharedViewModel) variable);
     }
     else {
@@ -116,7 +116,7 @@ public class GamepadBinding extends RemoteControlBinding implements ClickListene
       // only keeps hasPendingBindings true until the next rebind.
       dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

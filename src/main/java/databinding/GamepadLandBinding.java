@@ -96,7 +96,7 @@ public class GamepadLandBinding extends RemoteControlBinding implements ClickLis
     boolean variableSet = true;
     // Only variable id 2 is known, and other ids return false. A value that is not a
     // SharedViewModel throws ClassCastException.
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SharedViewModel) variable);
     }
     else {
@@ -112,7 +112,7 @@ public class GamepadLandBinding extends RemoteControlBinding implements ClickLis
       // Not read by executeBindings, because onClick takes the model at click time.
       dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

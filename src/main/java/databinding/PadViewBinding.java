@@ -224,7 +224,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
         // Variable id 2 is the only one this layout accepts. Any other id returns false so the
         // caller can tell it was not set, and a value of the wrong type throws ClassCastException
         // here.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setClickHandler((SharedViewModel) variable);
         }
         else {
@@ -250,7 +250,7 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
             mDirtyFlags |= 0x1L;
         }
         // Observers are notified with the same id 2 that setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

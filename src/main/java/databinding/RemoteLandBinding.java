@@ -533,7 +533,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
         boolean variableSet = true;
         // Id 2 is the view model variable, and any other id is refused with false. A value that is
         // not a SharedViewModel makes the cast throw ClassCastException.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SharedViewModel) variable);
         } else {
             variableSet = false;
@@ -549,7 +549,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

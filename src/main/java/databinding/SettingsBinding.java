@@ -69,7 +69,7 @@ public class SettingsBinding extends SettingsSwitchBinding implements CheckedCha
      * Only fieldId 0 counts as a status change. Any other id is ignored and reported as unhandled.
      */
     private boolean onViewModelLiveDataChanged(LiveData<PurchaseState> ViewmodelLiveData, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -180,7 +180,7 @@ public class SettingsBinding extends SettingsSwitchBinding implements CheckedCha
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SharedViewModel) variable);
         } else {
             variableSet = false;
@@ -194,7 +194,7 @@ public class SettingsBinding extends SettingsSwitchBinding implements CheckedCha
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

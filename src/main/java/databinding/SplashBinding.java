@@ -55,7 +55,7 @@ public class SplashBinding extends IconLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SharedViewModel) variable);
         } else {
             variableSet = false;

@@ -84,7 +84,7 @@ public class TouchpadBinding extends TouchpadLayoutBinding implements ClickListe
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SharedViewModel) variable);
     }
     else {
@@ -100,7 +100,7 @@ public class TouchpadBinding extends TouchpadLayoutBinding implements ClickListe
       // Bit 0x1 updates no view, because the view model is read when the click happens.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

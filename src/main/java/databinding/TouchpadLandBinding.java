@@ -86,7 +86,7 @@ public class TouchpadLandBinding extends TouchpadLayoutBinding implements ClickL
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SharedViewModel) variable);
     }
     else {
@@ -102,7 +102,7 @@ public class TouchpadLandBinding extends TouchpadLayoutBinding implements ClickL
       // Bit 0x1 updates no view, because the view model is read when the click happens.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
