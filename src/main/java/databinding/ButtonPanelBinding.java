@@ -12,29 +12,29 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings with two buttons and two labels. Subclasses decide which view fills each slot,
- * so the field names need not match the view ids.
+ * and each field is named after the id of the view it holds.
  */
 public abstract class ButtonPanelBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton negativeButton;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton positiveButton;
 
   @NonNull
-  public final AppCompatTextView firstLabel;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView secondLabel;
+  public final AppCompatTextView titleText;
 
   protected ButtonPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton firstButton, AppCompatButton secondButton, AppCompatTextView firstLabel,
-      AppCompatTextView secondLabel) {
+      AppCompatButton negativeButton, AppCompatButton positiveButton,
+      AppCompatTextView subtitleText, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.negativeButton = negativeButton;
+    this.positiveButton = positiveButton;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 
   @NonNull

@@ -44,8 +44,8 @@ public class CloudMessagingDialogBinding extends ButtonPanelBinding {
 
   private CloudMessagingDialogBinding(DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
-    // The order matters: negativeButton (slot 3) becomes firstButton, positiveButton (4)
-    // secondButton, subtitleText (2) firstLabel and titleText (1) secondLabel.
+    // The order matters: negativeButton (slot 3), positiveButton (4), subtitleText (2) and
+    // titleText (1) go to the base fields of the same names.
     super(bindingComponent, view, 0, (AppCompatButton) bindings[3], (AppCompatButton) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -25,9 +25,9 @@ class CloudMessagingDialogBindingTest {
         assertEquals("layout/dialog_fragment_cloud_messaging_0", root.tag)
         val binding = CloudMessagingDialogBinding(null, root)
         assertSame(binding, DataBindingUtil.getBinding(root))
-        assertEquals(R.id.titleText, binding.secondLabel.id)
-        assertEquals(R.id.subtitleText, binding.firstLabel.id)
-        assertEquals("Close", binding.firstButton.text.toString())
-        assertEquals("Reload", binding.secondButton.text.toString())
+        assertEquals(R.id.titleText, binding.titleText.id)
+        assertEquals(R.id.subtitleText, binding.subtitleText.id)
+        assertEquals("Close", binding.negativeButton.text.toString())
+        assertEquals("Reload", binding.positiveButton.text.toString())
     }
 }

@@ -37,14 +37,14 @@ class CloudMessagingDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // apply labels
-        binding.secondLabel.text = arguments?.getString("title")
-        binding.firstLabel.text = arguments?.getString("message")
+        binding.titleText.text = arguments?.getString("title")
+        binding.subtitleText.text = arguments?.getString("message")
 
         // close the dialog
-        binding.firstButton.setOnClickListener { dismiss() }
+        binding.negativeButton.setOnClickListener { dismiss() }
 
         // reload content, then close the dialog
-        binding.secondButton.setOnClickListener { viewModel.reloadContent(); dismiss() }
+        binding.positiveButton.setOnClickListener { viewModel.reloadContent(); dismiss() }
     }
 
 }
