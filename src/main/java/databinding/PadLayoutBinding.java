@@ -22,143 +22,143 @@ import app.ui.SharedViewModel;
  */
 public abstract class PadLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout arrowLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView btn0;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView btn1;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView btn2;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView btn3;
 
   @NonNull
-  public final AppCompatTextView batteryText;
+  public final AppCompatTextView btn4;
 
   @NonNull
-  public final AppCompatTextView signalText;
+  public final AppCompatTextView btn5;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView btn6;
 
   @NonNull
-  public final AppCompatTextView volumeText;
+  public final AppCompatTextView btn7;
 
   @NonNull
-  public final AppCompatTextView channelText;
+  public final AppCompatTextView btn8;
 
   @NonNull
-  public final AppCompatTextView inputText;
+  public final AppCompatTextView btn9;
 
   @NonNull
-  public final AppCompatImageButton powerButton;
+  public final AppCompatImageButton btnBack;
 
   @NonNull
-  public final AppCompatImageButton menuButton;
+  public final AppCompatImageButton btnChannelDown;
 
   @NonNull
-  public final AppCompatImageButton homeButton;
+  public final AppCompatImageButton btnChannelUp;
 
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton btnDown;
 
   @NonNull
-  public final AppCompatImageButton upButton;
+  public final AppCompatImageButton btnFastForward;
 
   @NonNull
-  public final AppCompatImageButton downButton;
+  public final AppCompatImageButton btnFastRewind;
 
   @NonNull
-  public final AppCompatImageButton leftButton;
+  public final AppCompatImageButton btnHome;
 
   @NonNull
-  public final AppCompatImageButton rightButton;
+  public final AppCompatImageButton btnLeft;
 
   @NonNull
-  public final AppCompatImageButton okButton;
+  public final AppCompatImageButton btnMenu;
 
   @NonNull
-  public final AppCompatImageButton muteButton;
+  public final AppCompatImageButton btnMute;
 
   @NonNull
-  public final AppCompatTextView helpText;
+  public final AppCompatTextView btnOK;
 
   @NonNull
-  public final AppCompatImageButton playButton;
+  public final AppCompatImageButton btnPlayPause;
 
   @NonNull
-  public final AppCompatImageButton pauseButton;
+  public final AppCompatImageButton btnPower;
 
   @NonNull
-  public final AppCompatImageButton stopButton;
+  public final AppCompatImageButton btnRec;
 
   @NonNull
-  public final AppCompatImageButton recordButton;
+  public final AppCompatImageButton btnRight;
 
   @NonNull
-  public final AppCompatImageButton rewindButton;
+  public final AppCompatImageButton btnStop;
 
   @NonNull
-  public final AppCompatImageButton forwardButton;
+  public final AppCompatImageButton btnTv;
 
   @NonNull
-  public final AppCompatImageButton nextButton;
+  public final AppCompatImageButton btnUp;
 
   @NonNull
-  public final AppCompatImageButton previousButton;
+  public final AppCompatImageButton btnVolDown;
 
   @NonNull
-  public final AppCompatImageButton settingsButton;
+  public final AppCompatImageButton btnVolUp;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout channelLayout;
 
   /**
    * The nine guidelines may be null, so callers must check before reading them. All other views
    * here are NonNull.
    */
   @Nullable
-  public final Guideline topGuideline;
+  public final Guideline guideline10;
 
   @Nullable
-  public final Guideline bottomGuideline;
+  public final Guideline guidelineHorizontal25;
 
   @Nullable
-  public final Guideline leftGuideline;
+  public final Guideline guideline14;
 
   @Nullable
-  public final Guideline rightGuideline;
+  public final Guideline guideline6;
 
   @Nullable
-  public final Guideline horizontalCenterGuideline;
+  public final Guideline guidelineVertical11;
 
   @Nullable
-  public final Guideline verticalCenterGuideline;
+  public final Guideline guidelineVertical50;
 
   @Nullable
-  public final Guideline topInsetGuideline;
+  public final Guideline guidelineVertical89;
 
   @Nullable
-  public final Guideline bottomInsetGuideline;
+  public final Guideline layoutRight;
 
   @Nullable
-  public final Guideline sideInsetGuideline;
+  public final Guideline layoutLeft;
 
   @NonNull
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView imgChannel;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView imgVolume;
 
   @NonNull
-  public final ConstraintLayout topPanel;
+  public final ConstraintLayout numpadLayout;
 
   @NonNull
-  public final ConstraintLayout bottomPanel;
+  public final ConstraintLayout volumeLayout;
 
   /**
    * Bindable, so observers learn of changes through notifyPropertyChanged. Subclasses set it
@@ -172,72 +172,72 @@ public abstract class PadLayoutBinding extends ViewDataBinding {
    * this order, since many share a type and a swap would compile but bind the wrong view.
    */
   protected PadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatTextView subtitleText,
-      AppCompatTextView statusText, AppCompatTextView timeText, AppCompatTextView batteryText,
-      AppCompatTextView signalText, AppCompatTextView labelText, AppCompatTextView volumeText,
-      AppCompatTextView channelText, AppCompatTextView inputText,
-      AppCompatImageButton powerButton, AppCompatImageButton menuButton,
-      AppCompatImageButton homeButton, AppCompatImageButton backButton,
-      AppCompatImageButton upButton, AppCompatImageButton downButton,
-      AppCompatImageButton leftButton, AppCompatImageButton rightButton,
-      AppCompatImageButton okButton, AppCompatImageButton muteButton,
-      AppCompatTextView helpText, AppCompatImageButton playButton,
-      AppCompatImageButton pauseButton, AppCompatImageButton stopButton,
-      AppCompatImageButton recordButton, AppCompatImageButton rewindButton,
-      AppCompatImageButton forwardButton, AppCompatImageButton nextButton,
-      AppCompatImageButton previousButton, AppCompatImageButton settingsButton,
-      ConstraintLayout contentLayout, Guideline topGuideline, Guideline bottomGuideline,
-      Guideline leftGuideline, Guideline rightGuideline, Guideline horizontalCenterGuideline,
-      Guideline verticalCenterGuideline, Guideline topInsetGuideline,
-      Guideline bottomInsetGuideline, Guideline sideInsetGuideline, AppCompatImageView logoImage,
-      AppCompatImageView iconImage, ConstraintLayout topPanel, ConstraintLayout bottomPanel) {
+      ConstraintLayout arrowLayout, AppCompatTextView btn0, AppCompatTextView btn1,
+      AppCompatTextView btn2, AppCompatTextView btn3, AppCompatTextView btn4,
+      AppCompatTextView btn5, AppCompatTextView btn6, AppCompatTextView btn7,
+      AppCompatTextView btn8, AppCompatTextView btn9,
+      AppCompatImageButton btnBack, AppCompatImageButton btnChannelDown,
+      AppCompatImageButton btnChannelUp, AppCompatImageButton btnDown,
+      AppCompatImageButton btnFastForward, AppCompatImageButton btnFastRewind,
+      AppCompatImageButton btnHome, AppCompatImageButton btnLeft,
+      AppCompatImageButton btnMenu, AppCompatImageButton btnMute,
+      AppCompatTextView btnOK, AppCompatImageButton btnPlayPause,
+      AppCompatImageButton btnPower, AppCompatImageButton btnRec,
+      AppCompatImageButton btnRight, AppCompatImageButton btnStop,
+      AppCompatImageButton btnTv, AppCompatImageButton btnUp,
+      AppCompatImageButton btnVolDown, AppCompatImageButton btnVolUp,
+      ConstraintLayout channelLayout, Guideline guideline10, Guideline guidelineHorizontal25,
+      Guideline guideline14, Guideline guideline6, Guideline guidelineVertical11,
+      Guideline guidelineVertical50, Guideline guidelineVertical89,
+      Guideline layoutRight, Guideline layoutLeft, AppCompatImageView imgChannel,
+      AppCompatImageView imgVolume, ConstraintLayout numpadLayout, ConstraintLayout volumeLayout) {
     // The subclass supplies the local field count.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.statusText = statusText;
-    this.timeText = timeText;
-    this.batteryText = batteryText;
-    this.signalText = signalText;
-    this.labelText = labelText;
-    this.volumeText = volumeText;
-    this.channelText = channelText;
-    this.inputText = inputText;
-    this.powerButton = powerButton;
-    this.menuButton = menuButton;
-    this.homeButton = homeButton;
-    this.backButton = backButton;
-    this.upButton = upButton;
-    this.downButton = downButton;
-    this.leftButton = leftButton;
-    this.rightButton = rightButton;
-    this.okButton = okButton;
-    this.muteButton = muteButton;
-    this.helpText = helpText;
-    this.playButton = playButton;
-    this.pauseButton = pauseButton;
-    this.stopButton = stopButton;
-    this.recordButton = recordButton;
-    this.rewindButton = rewindButton;
-    this.forwardButton = forwardButton;
-    this.nextButton = nextButton;
-    this.previousButton = previousButton;
-    this.settingsButton = settingsButton;
-    this.contentLayout = contentLayout;
-    this.topGuideline = topGuideline;
-    this.bottomGuideline = bottomGuideline;
-    this.leftGuideline = leftGuideline;
-    this.rightGuideline = rightGuideline;
-    this.horizontalCenterGuideline = horizontalCenterGuideline;
-    this.verticalCenterGuideline = verticalCenterGuideline;
-    this.topInsetGuideline = topInsetGuideline;
-    this.bottomInsetGuideline = bottomInsetGuideline;
-    this.sideInsetGuideline = sideInsetGuideline;
-    this.logoImage = logoImage;
-    this.iconImage = iconImage;
-    this.topPanel = topPanel;
-    this.bottomPanel = bottomPanel;
+    this.arrowLayout = arrowLayout;
+    this.btn0 = btn0;
+    this.btn1 = btn1;
+    this.btn2 = btn2;
+    this.btn3 = btn3;
+    this.btn4 = btn4;
+    this.btn5 = btn5;
+    this.btn6 = btn6;
+    this.btn7 = btn7;
+    this.btn8 = btn8;
+    this.btn9 = btn9;
+    this.btnBack = btnBack;
+    this.btnChannelDown = btnChannelDown;
+    this.btnChannelUp = btnChannelUp;
+    this.btnDown = btnDown;
+    this.btnFastForward = btnFastForward;
+    this.btnFastRewind = btnFastRewind;
+    this.btnHome = btnHome;
+    this.btnLeft = btnLeft;
+    this.btnMenu = btnMenu;
+    this.btnMute = btnMute;
+    this.btnOK = btnOK;
+    this.btnPlayPause = btnPlayPause;
+    this.btnPower = btnPower;
+    this.btnRec = btnRec;
+    this.btnRight = btnRight;
+    this.btnStop = btnStop;
+    this.btnTv = btnTv;
+    this.btnUp = btnUp;
+    this.btnVolDown = btnVolDown;
+    this.btnVolUp = btnVolUp;
+    this.channelLayout = channelLayout;
+    this.guideline10 = guideline10;
+    this.guidelineHorizontal25 = guidelineHorizontal25;
+    this.guideline14 = guideline14;
+    this.guideline6 = guideline6;
+    this.guidelineVertical11 = guidelineVertical11;
+    this.guidelineVertical50 = guidelineVertical50;
+    this.guidelineVertical89 = guidelineVertical89;
+    this.layoutRight = layoutRight;
+    this.layoutLeft = layoutLeft;
+    this.imgChannel = imgChannel;
+    this.imgVolume = imgVolume;
+    this.numpadLayout = numpadLayout;
+    this.volumeLayout = volumeLayout;
   }
 
   /**

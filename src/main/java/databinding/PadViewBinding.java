@@ -53,28 +53,28 @@ public class PadViewBinding extends PadLayoutBinding implements ClickListener.Cl
     private final PadViewConstraintLayout rootLayout;
     // The click bindings below name each clickable view btnPadN; each is the base field that
     // holds the same slot (the slot of callback N is bindings[N]).
-    private final View btnPad0 = titleText;
-    private final View btnPad10 = subtitleText;
-    private final View btnPad11 = statusText;
-    private final View btnPad12 = timeText;
-    private final View btnPad13 = batteryText;
-    private final View btnPad14 = signalText;
-    private final View btnPad15 = labelText;
-    private final View btnPad16 = volumeText;
-    private final View btnPad17 = channelText;
-    private final View btnPad18 = inputText;
-    private final View btnPad19 = powerButton;
-    private final View btnPad20 = upButton;
-    private final View btnPad21 = downButton;
-    private final View btnPad22 = leftButton;
-    private final View btnPad23 = okButton;
-    private final View btnPad25 = muteButton;
-    private final View btnPad26 = helpText;
-    private final View btnPad27 = playButton;
-    private final View btnPad30 = pauseButton;
-    private final View btnPad31 = stopButton;
-    private final View btnPad34 = rewindButton;
-    private final View btnPad35 = forwardButton;
+    private final View btnPad0 = btn0;
+    private final View btnPad10 = btn1;
+    private final View btnPad11 = btn2;
+    private final View btnPad12 = btn3;
+    private final View btnPad13 = btn4;
+    private final View btnPad14 = btn5;
+    private final View btnPad15 = btn6;
+    private final View btnPad16 = btn7;
+    private final View btnPad17 = btn8;
+    private final View btnPad18 = btn9;
+    private final View btnPad19 = btnBack;
+    private final View btnPad20 = btnFastForward;
+    private final View btnPad21 = btnFastRewind;
+    private final View btnPad22 = btnHome;
+    private final View btnPad23 = btnMenu;
+    private final View btnPad25 = btnMute;
+    private final View btnPad26 = btnOK;
+    private final View btnPad27 = btnPlayPause;
+    private final View btnPad30 = btnPower;
+    private final View btnPad31 = btnRec;
+    private final View btnPad34 = btnStop;
+    private final View btnPad35 = btnTv;
     // The view model as the click callbacks read it.
     @Nullable
     private SharedViewModel mClickHandler;

@@ -134,7 +134,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.pauseButton.getResources().getString(R.string.command_power);
+                    String text = this.btnPower.getResources().getString(R.string.command_power);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -150,7 +150,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.rewindButton.getResources().getString(R.string.command_stop);
+                    String text = this.btnStop.getResources().getString(R.string.command_stop);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -166,7 +166,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.downButton.getResources().getString(R.string.command_rewind);
+                    String text = this.btnFastRewind.getResources().getString(R.string.command_rewind);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -182,7 +182,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.playButton.getResources().getString(R.string.command_play_pause);
+                    String text = this.btnPlayPause.getResources().getString(R.string.command_play_pause);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -198,7 +198,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.upButton.getResources().getString(R.string.command_forward);
+                    String text = this.btnFastForward.getResources().getString(R.string.command_forward);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -214,7 +214,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.muteButton.getResources().getString(R.string.command_mute);
+                    String text = this.btnMute.getResources().getString(R.string.command_mute);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -230,7 +230,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.forwardButton.getResources().getString(R.string.command_tv);
+                    String text = this.btnTv.getResources().getString(R.string.command_tv);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -246,7 +246,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.okButton.getResources().getString(R.string.command_menu);
+                    String text = this.btnMenu.getResources().getString(R.string.command_menu);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -262,7 +262,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.helpText.getResources().getString(R.string.command_ok);
+                    String text = this.btnOK.getResources().getString(R.string.command_ok);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -278,7 +278,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.powerButton.getResources().getString(R.string.command_back);
+                    String text = this.btnBack.getResources().getString(R.string.command_back);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -294,7 +294,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.leftButton.getResources().getString(R.string.command_home);
+                    String text = this.btnHome.getResources().getString(R.string.command_home);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -310,7 +310,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.subtitleText.getResources().getString(R.string.command_1);
+                    String text = this.btn1.getResources().getString(R.string.command_1);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -326,7 +326,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.statusText.getResources().getString(R.string.command_2);
+                    String text = this.btn2.getResources().getString(R.string.command_2);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -342,7 +342,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.timeText.getResources().getString(R.string.command_3);
+                    String text = this.btn3.getResources().getString(R.string.command_3);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -358,7 +358,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.batteryText.getResources().getString(R.string.command_4);
+                    String text = this.btn4.getResources().getString(R.string.command_4);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -374,7 +374,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.signalText.getResources().getString(R.string.command_5);
+                    String text = this.btn5.getResources().getString(R.string.command_5);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -390,7 +390,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.labelText.getResources().getString(R.string.command_6);
+                    String text = this.btn6.getResources().getString(R.string.command_6);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -406,7 +406,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.volumeText.getResources().getString(R.string.command_7);
+                    String text = this.btn7.getResources().getString(R.string.command_7);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -422,7 +422,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.channelText.getResources().getString(R.string.command_8);
+                    String text = this.btn8.getResources().getString(R.string.command_8);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -438,7 +438,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.inputText.getResources().getString(R.string.command_9);
+                    String text = this.btn9.getResources().getString(R.string.command_9);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -454,7 +454,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.stopButton.getResources().getString(R.string.command_rec);
+                    String text = this.btnRec.getResources().getString(R.string.command_rec);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -470,7 +470,7 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    String text = this.titleText.getResources().getString(R.string.command_0);
+                    String text = this.btn0.getResources().getString(R.string.command_0);
                     // callback
                     viewModel.onCommandSubmitted(view, text);
                 }
@@ -492,28 +492,28 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
         // work here because onClick reads the view model at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.titleText.setOnClickListener(mCallback22);
-            this.subtitleText.setOnClickListener(mCallback12);
-            this.statusText.setOnClickListener(mCallback13);
-            this.timeText.setOnClickListener(mCallback14);
-            this.batteryText.setOnClickListener(mCallback15);
-            this.signalText.setOnClickListener(mCallback16);
-            this.labelText.setOnClickListener(mCallback17);
-            this.volumeText.setOnClickListener(mCallback18);
-            this.channelText.setOnClickListener(mCallback19);
-            this.inputText.setOnClickListener(mCallback20);
-            this.powerButton.setOnClickListener(mCallback10);
-            this.upButton.setOnClickListener(mCallback5);
-            this.downButton.setOnClickListener(mCallback3);
-            this.leftButton.setOnClickListener(mCallback11);
-            this.okButton.setOnClickListener(mCallback8);
-            this.muteButton.setOnClickListener(mCallback6);
-            this.helpText.setOnClickListener(mCallback9);
-            this.playButton.setOnClickListener(mCallback4);
-            this.pauseButton.setOnClickListener(mCallback1);
-            this.stopButton.setOnClickListener(mCallback21);
-            this.rewindButton.setOnClickListener(mCallback2);
-            this.forwardButton.setOnClickListener(mCallback7);
+            this.btn0.setOnClickListener(mCallback22);
+            this.btn1.setOnClickListener(mCallback12);
+            this.btn2.setOnClickListener(mCallback13);
+            this.btn3.setOnClickListener(mCallback14);
+            this.btn4.setOnClickListener(mCallback15);
+            this.btn5.setOnClickListener(mCallback16);
+            this.btn6.setOnClickListener(mCallback17);
+            this.btn7.setOnClickListener(mCallback18);
+            this.btn8.setOnClickListener(mCallback19);
+            this.btn9.setOnClickListener(mCallback20);
+            this.btnBack.setOnClickListener(mCallback10);
+            this.btnFastForward.setOnClickListener(mCallback5);
+            this.btnFastRewind.setOnClickListener(mCallback3);
+            this.btnHome.setOnClickListener(mCallback11);
+            this.btnMenu.setOnClickListener(mCallback8);
+            this.btnMute.setOnClickListener(mCallback6);
+            this.btnOK.setOnClickListener(mCallback9);
+            this.btnPlayPause.setOnClickListener(mCallback4);
+            this.btnPower.setOnClickListener(mCallback1);
+            this.btnRec.setOnClickListener(mCallback21);
+            this.btnStop.setOnClickListener(mCallback2);
+            this.btnTv.setOnClickListener(mCallback7);
         }
     }
 
@@ -624,28 +624,28 @@ public class RemoteLandBinding extends PadLayoutBinding implements ClickListener
         );
         // Clears the tags that marked these views for mapBindings, now that each one has been
         // assigned to its field.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.statusText.setTag(null);
-        this.timeText.setTag(null);
-        this.batteryText.setTag(null);
-        this.signalText.setTag(null);
-        this.labelText.setTag(null);
-        this.volumeText.setTag(null);
-        this.channelText.setTag(null);
-        this.inputText.setTag(null);
-        this.powerButton.setTag(null);
-        this.upButton.setTag(null);
-        this.downButton.setTag(null);
-        this.leftButton.setTag(null);
-        this.okButton.setTag(null);
-        this.muteButton.setTag(null);
-        this.helpText.setTag(null);
-        this.playButton.setTag(null);
-        this.pauseButton.setTag(null);
-        this.stopButton.setTag(null);
-        this.rewindButton.setTag(null);
-        this.forwardButton.setTag(null);
+        this.btn0.setTag(null);
+        this.btn1.setTag(null);
+        this.btn2.setTag(null);
+        this.btn3.setTag(null);
+        this.btn4.setTag(null);
+        this.btn5.setTag(null);
+        this.btn6.setTag(null);
+        this.btn7.setTag(null);
+        this.btn8.setTag(null);
+        this.btn9.setTag(null);
+        this.btnBack.setTag(null);
+        this.btnFastForward.setTag(null);
+        this.btnFastRewind.setTag(null);
+        this.btnHome.setTag(null);
+        this.btnMenu.setTag(null);
+        this.btnMute.setTag(null);
+        this.btnOK.setTag(null);
+        this.btnPlayPause.setTag(null);
+        this.btnPower.setTag(null);
+        this.btnRec.setTag(null);
+        this.btnStop.setTag(null);
+        this.btnTv.setTag(null);
 
         // Slot 0 holds the root view.
         this.rootLayout2 = (PadViewConstraintLayout) bindings[0];

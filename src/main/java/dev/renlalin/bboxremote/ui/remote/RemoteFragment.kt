@@ -22,16 +22,16 @@ class RemoteFragment : BaseFragment() {
 
 
         // Each button gets its own listener instance
-        bindingRemote.settingsButton.setOnTouchListener(standardIntervalListener())
-        bindingRemote.previousButton.setOnTouchListener(standardIntervalListener())
-        bindingRemote.homeButton.setOnTouchListener(standardIntervalListener())
-        bindingRemote.menuButton.setOnTouchListener(standardIntervalListener())
+        bindingRemote.btnVolUp.setOnTouchListener(standardIntervalListener())
+        bindingRemote.btnVolDown.setOnTouchListener(standardIntervalListener())
+        bindingRemote.btnChannelUp.setOnTouchListener(standardIntervalListener())
+        bindingRemote.btnChannelDown.setOnTouchListener(standardIntervalListener())
 
         // These four get the fast repeat interval, unlike the standard four above.
-        bindingRemote.nextButton.setOnTouchListener(fastIntervalListener())
-        bindingRemote.rightButton.setOnTouchListener(fastIntervalListener())
-        bindingRemote.recordButton.setOnTouchListener(fastIntervalListener())
-        bindingRemote.backButton.setOnTouchListener(fastIntervalListener())
+        bindingRemote.btnUp.setOnTouchListener(fastIntervalListener())
+        bindingRemote.btnLeft.setOnTouchListener(fastIntervalListener())
+        bindingRemote.btnRight.setOnTouchListener(fastIntervalListener())
+        bindingRemote.btnDown.setOnTouchListener(fastIntervalListener())
 
         return bindingRemote.root
     }
