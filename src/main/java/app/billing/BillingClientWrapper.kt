@@ -54,10 +54,7 @@ class BillingClientWrapper private constructor(
 
     private fun acknowledgeNonConsumablePurchasesAsync(nonConsumables: List<Purchase>): Job {
         return CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            nonConsumables.toString()
-
             for (purchase in nonConsumables) {
-                purchase.isAcknowledged.toString()
                 // Purchases already acknowledged are skipped, so reprocessing the same list does
                 // not send a second acknowledgement.
                 if (!purchase.isAcknowledged) {
@@ -82,16 +79,12 @@ class BillingClientWrapper private constructor(
         params: AcknowledgePurchaseParams,
         billingResult: BillingResult
     ) {
-        params.toString()
-        billingResult.responseCode.toString()
-
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
 
             }
 
             else -> {
-                billingResult.debugMessage
             }
         }
     }
@@ -112,8 +105,6 @@ class BillingClientWrapper private constructor(
         billingResult: BillingResult,
         purchaseHistoryRecordList: List<PurchaseHistoryRecord?>?
     ) {
-        billingResult.toString()
-        purchaseHistoryRecordList.toString()
     }
 
     private fun connectToPlayBillingServiceAsync() {
@@ -158,7 +149,6 @@ class BillingClientWrapper private constructor(
             }
 
             else -> {
-                billingResult.debugMessage
                 false
             }
         }
@@ -171,10 +161,7 @@ class BillingClientWrapper private constructor(
     private fun processPurchasesAsync(purchasesResult: List<Purchase>): Job {
         return CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             val validPurchases = mutableListOf<Purchase>()
-            purchasesResult.toString()
             for (purchase in purchasesResult) {
-                purchase.purchaseState.toString()
-                purchasesResult.toString()
                 // States other than PURCHASED and PENDING are ignored, and PENDING is never
                 // treated as valid.
                 when (purchase.purchaseState) {
@@ -185,7 +172,6 @@ class BillingClientWrapper private constructor(
                     }
 
                     Purchase.PurchaseState.PENDING -> {
-                        purchase.products.toString()
                     }
                 }
             }
@@ -234,8 +220,6 @@ class BillingClientWrapper private constructor(
         billingResult: BillingResult,
         productDetailsList: List<ProductDetails>?
     ) {
-        billingResult.toString()
-        productDetailsList.toString()
         // On any non-OK code the previously published product list stays in place.
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
@@ -244,7 +228,6 @@ class BillingClientWrapper private constructor(
                 }
             }
             else -> {
-                billingResult.debugMessage
             }
         }
     }
@@ -280,11 +263,9 @@ class BillingClientWrapper private constructor(
             }
 
             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
-                billingResult.debugMessage
             }
 
             else -> {
-                billingResult.debugMessage
             }
         }
     }
@@ -307,8 +288,6 @@ class BillingClientWrapper private constructor(
         billingResult: BillingResult,
         purchaseList: List<Purchase>
     ) {
-        purchaseList.size.toString()
-
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 processPurchasesAsync(purchaseList)
@@ -323,8 +302,6 @@ class BillingClientWrapper private constructor(
     override fun onPurchasesUpdated(
         billingResult: BillingResult, purchases: MutableList<Purchase>?
     ) {
-        billingResult.toString()
-
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 // A null list with OK leaves the published purchase state unchanged.
@@ -334,11 +311,9 @@ class BillingClientWrapper private constructor(
             }
 
             BillingClient.BillingResponseCode.USER_CANCELED -> {
-                billingResult.debugMessage
             }
 
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
-                billingResult.debugMessage
                 // The purchase is already held, so the subscription state is reloaded to publish
                 // it.
                 queryActiveSubscriptions()
@@ -349,7 +324,6 @@ class BillingClientWrapper private constructor(
             }
 
             else -> {
-                billingResult.debugMessage
             }
         }
     }

@@ -33,7 +33,6 @@ class AppUpdateManager(private val activity: Activity) {
                         )
                     } catch (e: IntentSender.SendIntentException) {
                         // A launch failure ends the check without retry.
-                        e.toString()
                     }
                 }
             }
@@ -53,7 +52,6 @@ class AppUpdateManager(private val activity: Activity) {
                         0
                     )
                 } catch (e: IntentSender.SendIntentException) {
-                    e.toString()
                 }
             }
         }

@@ -49,7 +49,6 @@ class RemoteConfigFetcher {
                         showThumbnailAd = remoteConfig.getBoolean("show_thumbnail_ad"),
                         interstitialAdInterval = remoteConfig.getLong("interstitial_ad_interval").toInt()
                     )
-                    remoteConfigValue.toString()
                     // setValue must run on the main thread, where Task listeners added without an
                     // executor are called.
                     mutableConfigValues.value = remoteConfigValue
