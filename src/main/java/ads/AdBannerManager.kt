@@ -90,10 +90,6 @@ class AdBannerManager(activity: AppCompatActivity,
     }
 
     override fun onSpeaking() {
-        activityViewModel.isContinuous().toString()
-        activityViewModel.getTimeout().toString()
-        (System.currentTimeMillis() > activityViewModel.getTimeout() + adIntervalMillis()).toString()
-        activityViewModel.getRetryCount().toString()
         refresh()
         
         // Both branches stamp the timeout with the current time, so after any ad attempt the next
@@ -152,8 +148,6 @@ class AdBannerManager(activity: AppCompatActivity,
         // finished, because onSdkInitialized may fire either way round. Until then bannerView
         // stays null, so refresh keeps calling back into setup.
         if (!sdkInitialized || !started) return
-        
-        isInterstitialEnabled.toString()
         
         // Each call replaces the banner view and its listener; refresh reloads the existing
         // view when there is one.
@@ -214,7 +208,6 @@ class AdBannerManager(activity: AppCompatActivity,
             
             override fun onAdError(error: OguryError) {
                 reportAdError(error.errorCode)
-                error.message
                 
                 // With the increment below, one ad unit gets 11 errors (10 reloads) before giving
                 // up. On the 11th, if the code is 2008 and no switch has happened yet, a fresh ad
@@ -250,7 +243,6 @@ class AdBannerManager(activity: AppCompatActivity,
             override fun onAdClicked(ad: MaxAd) {}
             
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                error.message
                 bannerLoadFailures++
                 if (bannerLoadFailures <= 10) {
                     requestBannerLoad()
@@ -267,9 +259,6 @@ class AdBannerManager(activity: AppCompatActivity,
 
         interstitialAd?.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd) {
-                activityViewModel.isContinuous().toString()
-                activityViewModel.isRecognizing().toString()
-                activityViewModel.isPaused().toString()
                 
                 // An ad shows on load only during continuous recognition. Continuous mode is
                 // switched off and the timeout is stamped so the timer does not show another one
@@ -280,14 +269,12 @@ class AdBannerManager(activity: AppCompatActivity,
                     
                     // Only show if activity is not paused
                     if (!activityViewModel.isPaused() && interstitialAd != null && interstitialAd!!.isReady) {
-                        interstitialAd?.adUnitId
                         interstitialAd?.showAd()
                     }
                 }
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                error.message
                 interstitialAd = null
                 activityViewModel.setContinuous(false)
                 // Reloads after a failure are throttled to one per 10000 ms. Inside that window

@@ -103,7 +103,6 @@ class MixedAdController(
         if (!sdkInitialized) return
         if (!active) return
 
-        isInterstitialEnabled.toString()
         val bannerId = bannerAdUnitId()
         bannerView = AdView(activity).apply {
             adSize = AdSize.BANNER
@@ -145,7 +144,6 @@ class MixedAdController(
 
             override fun onAdError(oguryError: OguryError) {
                 reportAdError(oguryError.errorCode)
-                oguryError.message
                 // After the retries are used up, switch once to the fallback ad unit
                 if (thumbnailFailCount == 10 && oguryError.errorCode == 2008 && !fallbackEnabled) {
                     fallbackEnabled = true
@@ -182,7 +180,6 @@ class MixedAdController(
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                loadAdError.toString()
                 reportAdError(loadAdError.code)
                 // This counter is never reset. Once eleven failures have accumulated over the
                 // controller's lifetime, failed banner loads are no longer retried.
@@ -208,7 +205,6 @@ class MixedAdController(
             activity, interstitialId, adRequest(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    adError.toString()
                     reportAdError(adError.code)
                     interstitialAd = null
 
@@ -229,9 +225,6 @@ class MixedAdController(
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    activityViewModel.isContinuous().toString()
-                    activityViewModel.isRecognizing().toString()
-                    activityViewModel.isPaused().toString()
                     this@MixedAdController.interstitialAd = interstitialAd
                     this@MixedAdController.interstitialAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
@@ -291,10 +284,6 @@ class MixedAdController(
     }
 
     override fun onSpeaking() {
-        activityViewModel.isContinuous().toString()
-        activityViewModel.getTimeout().toString()
-        (System.currentTimeMillis() > activityViewModel.getTimeout() + adIntervalMillis()).toString()
-        activityViewModel.getRetryCount().toString()
         // The banner is refreshed on every call, whether or not the interval has passed.
         refresh()
 
