@@ -19,7 +19,6 @@ public class KeyStoreTrustManager implements X509TrustManager {
                 = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         tmFactory.init(keyStore);
         for (TrustManager trustManager : tmFactory.getTrustManagers()) {
-                trustManager.toString();
             if (trustManager instanceof X509TrustManager) {
                 delegate = (X509TrustManager) trustManager;
                 return;

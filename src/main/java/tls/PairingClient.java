@@ -17,7 +17,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.interfaces.RSAPublicKey;
-import java.util.Arrays;
 import java.util.regex.Pattern;
 
 public class PairingClient extends ProtocolClient<PoloPairingMessage> {
@@ -90,8 +89,6 @@ public class PairingClient extends ProtocolClient<PoloPairingMessage> {
 
         byte[] t = fromHex(code);
 
-        Arrays.toString(t);
-
         byte[] hashInput = new byte[]{t[1], t[2]};
 
         byte[] binary_alpha = computeAlpha(hashInput);
@@ -102,8 +99,6 @@ public class PairingClient extends ProtocolClient<PoloPairingMessage> {
 
         byte alpha = binary_alpha[0];
         if (alpha != t[0]) {
-            String.valueOf(alpha);
-            String.valueOf(t[0]);
             return false;
         }
 
@@ -112,7 +107,6 @@ public class PairingClient extends ProtocolClient<PoloPairingMessage> {
 
     public boolean checkOptions(PoloOptions op) {
         if (op.getPreferredRole() != PoloOptions.RoleEnum.ROLE_TYPE_INPUT) {
-            op.getPreferredRole().toString();
             sendBadConfiguration();
             return false;
         }
@@ -123,7 +117,6 @@ public class PairingClient extends ProtocolClient<PoloPairingMessage> {
         }
 
         for (PoloOptions.Encoding e : op.getOutputEncodingsList()) {
-            e.toString();
             if (e.getType() == PoloOptions.Encoding.TypeEnum.ENCODING_TYPE_HEXADECIMAL && e.getSymbolLength() == 6) {
                 return true;
             }

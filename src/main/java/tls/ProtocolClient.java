@@ -18,7 +18,6 @@ import javax.net.ssl.HandshakeCompletedEvent;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
-import javax.net.ssl.SSLProtocolException;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 
@@ -125,7 +124,6 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
     }
 
     public static void logHandshake(HandshakeCompletedEvent event) {
-        event.toString();
     }
 
     public void start() {
@@ -196,7 +194,6 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
                     if (certs != null) {
                         if (certs.length == 1) {
                             localCertificate = certs[0];
-                            localCertificate.toString();
                         }
                     }
 
@@ -204,13 +201,11 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
                     try {
                         certs = session.getPeerCertificates();
                     } catch (SSLPeerUnverifiedException ex) {
-                        ex.toString();
                     }
 
                     if (certs != null) {
                         if (certs.length == 1) {
                             peerCertificate = certs[0];
-                            peerCertificate.toString();
                         }
                     }
 
@@ -234,12 +229,9 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
                                         fail("Connection closed by peer");
                                         break;
                                     }
-                                    if (p != null)
-                                        p.toString();
 
                                     handler.onMessage(p);
                                 } catch (IOException e) {
-                                    e.toString();
                                     exceptionRaised = true;
                                     handleException(e);
                                 }
@@ -249,7 +241,6 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
                                 }
                             }
                         } catch (IOException ex) {
-                            ex.toString();
                             String message = "Impossible connection : I/O Exception";
 
                             handler.onError(message);
@@ -266,18 +257,8 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
                 }
             }
         } catch (SSLHandshakeException ex) {
-            final Throwable cause = ex.getCause();
-
-           if (cause == null)
-                     ex.toString();
-           else if (cause instanceof SSLProtocolException)
-                           cause.toString();
-           else
-               cause.toString();
-
             handleHandshakeError(ex);
         } catch (IOException ex) {
-            ex.toString();
             String message = "Impossible connection : IOException";
             handler.onError(message);
             handleException(ex);
@@ -291,7 +272,6 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
         while (!stopped) {
             try {
                 T message = sendQueue.take();
-                message.toString();
                 if (outputStream != null) {
                     outputLock.lock();
                     try {
@@ -305,10 +285,8 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
                     fail(error);
                 }
             } catch (InterruptedException ex) {
-                ex.toString();
             } catch (IOException ex) {
                 ex.printStackTrace();
-                ex.toString();
                 final String message = "Error while communication with target device";
                 handler.onError(message);
                 handleException(ex);
@@ -318,7 +296,6 @@ public abstract class ProtocolClient<T extends GeneratedMessageLite<T, ?>> {
 
     public void send(T message) {
         try {
-            message.toString();
             sendQueue.put(message);
         } catch (InterruptedException ignored) {
         }

@@ -67,7 +67,6 @@ public class TlsManager {
                 String.format("%s/%s/%s", Build.PRODUCT, Build.DEVICE, Build.MODEL));
         final X500Principal subject = new X500Principal(myCN);
 
-            subject.toString();
         final KeyPairGenerator keyGen = KeyPairGenerator.getInstance("RSA");
         KeyPair keyPair;
         keyPair = keyGen.generateKeyPair();
@@ -91,8 +90,6 @@ public class TlsManager {
         certificateBuilder.setSignatureAlgorithm("SHA256WithRSAEncryption");
 
         X509Certificate certificate = certificateBuilder.generate(keyPair.getPrivate());
-
-            certificate.toString();
 
         keyStore.setKeyEntry("sampledev-remote-atv", keyPair.getPrivate(), null,
                 new Certificate[]{certificate});
@@ -127,12 +124,10 @@ public class TlsManager {
                 return sslContext;
             }
             catch (KeyManagementException | NoSuchAlgorithmException | NullPointerException ex) {
-                ex.toString();
                 return null;
             }
         }
         catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableKeyException ex) {
-            ex.toString();
             return null;
         }
     }
@@ -151,10 +146,8 @@ public class TlsManager {
         try {
             return new KeyStoreTrustManager(keyStore);
         } catch (NoSuchAlgorithmException ex) {
-                ex.toString();
             return null;
         } catch (KeyStoreException ex) {
-                ex.toString();
             return null;
         }
     }
@@ -178,8 +171,6 @@ public class TlsManager {
                 int keyStoreVersion = prefs.getInt("sampledev-remote-keystore-version", -1);
 
                 if (keyStoreVersion != 3) {
-                        String.valueOf(keyStoreVersion);
-
                     clearEntries(keyStore);
                 }
 
@@ -190,19 +181,14 @@ public class TlsManager {
                     if (certificate == null || key == null) {
                         installCertificate(keyStore);
                     } else {
-                                certificate.toString();
                         enabled = true;
                     }
                 } catch (KeyStoreException ex) {
-                    ex.toString();
                 } catch (InvalidKeyException | NoSuchAlgorithmException | SignatureException | CertificateEncodingException ex) {
-                    ex.toString();
                 } catch (UnrecoverableKeyException ex) {
-                    ex.toString();
                 }
             }
         } catch (IOException | KeyStoreException | NoSuchAlgorithmException | CertificateException ex) {
-            ex.toString();
         }
     }
 
@@ -213,7 +199,6 @@ public class TlsManager {
         try {
             for (Enumeration<String> e = keyStore.aliases(); e.hasMoreElements();) {
                 String alias = e.nextElement();
-                alias.length();
                 keyStore.deleteEntry(alias);
             }
         } catch (KeyStoreException ex) {

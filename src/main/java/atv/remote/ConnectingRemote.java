@@ -63,7 +63,6 @@ public final class ConnectingRemote extends RemoteBase {
                 new RemoteEventDispatcher(this, callback, audioRecorder, messageBuilder) {
                     @Override
                     public void onConnectFailed(final Exception error) {
-                        error.toString();
                         connection = null;
                         protocolVersion = null;
                         sessionActive = false;
@@ -91,7 +90,6 @@ public final class ConnectingRemote extends RemoteBase {
                                 if (ConnectionStage.StageResult.SUCCEEDED == result) {
                                     connect(listener, false);
                                 } else {
-                                    result.toString();
                                     runOnHandler(() -> notifyDisconnect());
                                 }
                                 ConnectingRemote.this.session = null;

@@ -118,8 +118,6 @@ public abstract class RemoteBase extends RemoteDevice {
         this.sessionId = sessionId;
         this.sessionToken = sessionToken;
         this.pairingInfo = info;
-        String.valueOf(sessionId);
-        String.valueOf(this.pairingInfo);
     }
 
     public final void reportError(Exception error) {
@@ -185,12 +183,9 @@ public abstract class RemoteBase extends RemoteDevice {
     public Object awaitResult(long id) {
         final PendingResult<Object> pending = pendingFor(id);
         try {
-            String.valueOf(id);
             final Object value = pending.await();
-            String.valueOf(id);
             return value;
         } catch (InterruptedException e) {
-            String.valueOf(id);
             Thread.currentThread().interrupt();
         } finally {
             synchronized (this) {

@@ -187,7 +187,6 @@ public abstract class RemoteEventDispatcher implements RemoteListener {
 
     @Override
     public final void onStopped(Exception error) {
-        error.toString();
         this.owner.runOnHandler(() -> dispatchDisconnect());
     }
 

@@ -56,11 +56,9 @@ public class ResponseBuffer {
             return;
         }
         if (status != 0) {
-            String.valueOf(status);
             return;
         }
         if (pending.remaining != 0) {
-            String.valueOf(pending.remaining);
             return;
         }
         final byte[] data = pending.data.toByteArray();
