@@ -22,19 +22,15 @@ class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback
         responses: Map<String?, String?>?,
         bytes: ByteArray?
     ) {
-        "onResponse: $responses"
     }
 
     override fun onProgress(device: RemoteDevice?, state: Int) {
-        "onState: $state"
     }
 
     override fun onLevel(device: RemoteDevice?, count: Int) {
-        "onCount: $count"
     }
 
     override fun onInfo(device: RemoteDevice?, what: Int, bundle: Bundle?) {
-        "onMessage: $what"
     }
 
     override fun onCompletions(device: RemoteDevice?, completions: Array<out CompletionInfo?>?) {
@@ -42,18 +38,15 @@ class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback
     }
 
     override fun onIndex(device: RemoteDevice?, code: Int) {
-        "onCode: $code"
     }
 
     override fun onConnected(device: RemoteDevice) {
-        "onConnected: ${device.deviceInfo.name}"
         // Uses the application resources for the text, so only the toast display depends on the
         // remote's context.
         Toast.makeText(remote.context, RemoteApplication.instance.resources.getString(R.string.connected, device.deviceInfo.name), Toast.LENGTH_SHORT).show()
     }
 
     override fun onDisconnected(device: RemoteDevice?) {
-        "onDisconnected: ${device?.deviceInfo?.name}"
         Toast.makeText(remote.context, RemoteApplication.instance.resources.getString(R.string.disconnected, device?.deviceInfo?.name), Toast.LENGTH_SHORT)
             .show()
         // Every disconnect triggers a retry, and RemoteAtv.retryConnect caps these at three before
@@ -69,14 +62,12 @@ class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback
     }
 
     override fun onStateChanged(device: RemoteDevice?, flag: Boolean) {
-        "onFlag: $flag"
     }
 
     override fun onStarted(device: RemoteDevice?) {
     }
 
     override fun onError(device: RemoteDevice?, exception: Exception?) {
-        "onException: $exception"
     }
 
     override fun onConnectFailed(device: RemoteDevice?) {
@@ -94,15 +85,9 @@ class DeviceEventListener(private val remote: RemoteAtv) : RemoteDevice.Callback
         restarting: Boolean,
         extractedText: ExtractedText?
     ) {
-        "onEditorInfo: info = $info, restarting = $restarting, extractedText = ${extractedText?.text}"
         // The first value is always true here, which marks this update as coming from an
         // editor-info event.
         remote.notifyEditorInfo(Triple(true, info, extractedText))
-
-        "info.getActionId ${info?.actionId}"
-        "info.getActionLabel ${info?.actionLabel}"
-        "info.getExtras ${info?.extras}"
-
     }
 
     override fun onRecordStart(device: RemoteDevice?) {

@@ -61,7 +61,6 @@ class InputConnectionAdapter(private val remote: RemoteInputConnection?) : ImeIn
      * The code-point variant is declined; only the char-based deleteSurroundingText is forwarded.
      */
     override fun deleteSurroundingTextInCodePoints(beforeLength: Int, afterLength: Int): Boolean {
-        "deleteSurroundingTextInCodePoints: before $beforeLength, after $afterLength"
         return false
     }
 

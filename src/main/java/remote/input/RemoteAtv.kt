@@ -28,7 +28,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
      * Forwards the key only while connected; otherwise the key is silently dropped.
      */
     override fun updateSelection(keyCode: Int, action: Int) {
-        "updateSelection: $keyCode $action"
         remoteDevice?.let { device ->
             if (device.isConnected) {
                 remoteDevice?.sendKey(keyCode, action)
@@ -79,7 +78,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override fun commitCompletion(completion: CompletionInfo?): Boolean {
-        "commitCompletion: $completion"
         remoteDevice?.let {
             if (it.isConnected) {
                 remoteDevice?.commitCompletion(completion)
@@ -91,7 +89,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override fun commitText(text: CharSequence?, newCursorPosition: Int): Boolean {
-        "commitText: $text $newCursorPosition"
         remoteDevice?.let {
             if (it.isConnected) {
                 remoteDevice?.commitText(text, newCursorPosition)
@@ -103,7 +100,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
-        "deleteSurroundingText: $beforeLength $afterLength"
         remoteDevice?.let {
             if (it.isConnected) {
                 remoteDevice?.deleteSurroundingText(beforeLength, afterLength)
@@ -152,12 +148,10 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
             // since the last working code.
             retryCount = 0
         } catch (t: IllegalStateException) {
-            "sendCode: ${t.message}"
         }
     }
 
     override fun getCursorCapsMode(reqModes: Int): Int {
-        "getCursorCapsMode: $reqModes"
         remoteDevice?.let {
             if (it.isConnected) {
                 // Inside this block remoteDevice was just seen as non-null and connected.
@@ -175,7 +169,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
         req: ExtractedTextRequest?,
         flags: Int
     ): ExtractedText? {
-        "getExtractedText: $req $flags"
         remoteDevice?.let {
             if (it.isConnected) {
                 return remoteDevice?.getExtractedText(req, flags).also {
@@ -187,7 +180,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override fun getSelectedText(flags: Int): CharSequence? {
-        "getSelectedText: $flags"
         remoteDevice?.let {
             if (it.isConnected) {
                 return remoteDevice?.getSelectedText(flags).also {
@@ -199,7 +191,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override fun getTextAfterCursor(length: Int, flags: Int): CharSequence? {
-        "getTextAfterCursor: $length $flags"
         remoteDevice?.let {
             if (it.isConnected) {
                 return remoteDevice?.getTextAfterCursor(length, flags).also {
@@ -211,7 +202,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override fun getTextBeforeCursor(length: Int, flags: Int): CharSequence? {
-        "getTextBeforeCursor: $length $flags"
         remoteDevice?.let {
             if (it.isConnected) {
                 return remoteDevice?.getTextBeforeCursor(length, flags).also {
@@ -226,7 +216,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override fun performEditorAction(editorAction: Int): Boolean {
-        "performEditorAction: $editorAction"
         remoteDevice?.let {
             if (it.isConnected) {
                 remoteDevice?.performEditorAction(editorAction)
@@ -238,7 +227,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override fun requestCursorUpdates(cursorUpdateMode: Int): Boolean {
-        "requestCursorUpdates: $cursorUpdateMode"
         remoteDevice?.let {
             if (it.isConnected) {
                 remoteDevice?.requestCursorUpdates(cursorUpdateMode)
@@ -250,7 +238,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override fun setComposingRegion(start: Int, end: Int): Boolean {
-        "setComposingRegion: $start $end"
         remoteDevice?.let {
             if (it.isConnected) {
                 remoteDevice?.setComposingRegion(start, end)
@@ -262,7 +249,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override fun setComposingText(text: CharSequence?, newCursorPosition: Int): Boolean {
-        "setComposingText: $text $newCursorPosition"
         remoteDevice?.let {
             if (it.isConnected) {
                 remoteDevice?.setComposingText(text, newCursorPosition)
@@ -274,7 +260,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
     }
 
     override fun setSelection(start: Int, end: Int): Boolean {
-        "setSelection: $start $end"
         remoteDevice?.let {
             if (it.isConnected) {
                 remoteDevice?.setSelection(start, end)
@@ -337,7 +322,6 @@ class RemoteAtv(val context: Context, private val atvBoxManager: AtvBoxManager) 
      * disconnect starts a fresh round of three.
      */
     fun retryConnect() {
-        "retryConnect: $retryCount"
         if (retryCount < 3) {
             retryCount++
             atvBoxManager.scanIfNeededAndConnectIfRequiredAsync(true, true)
